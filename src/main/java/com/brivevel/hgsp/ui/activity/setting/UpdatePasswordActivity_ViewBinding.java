@@ -1,0 +1,72 @@
+package com.brivevel.hgsp.ui.activity.setting;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.brivevel.hgsp.R;
+
+public class UpdatePasswordActivity_ViewBinding implements Unbinder {
+  private UpdatePasswordActivity target;
+
+  private View ivBackView;
+  private View tvRightView;
+
+  public UpdatePasswordActivity_ViewBinding(UpdatePasswordActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public UpdatePasswordActivity_ViewBinding(final UpdatePasswordActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    ivBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvTab = Utils.findRequiredViewAsType(source, R.id.tv_tab, "field 'tvTab'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    tvRightView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.ivBarLine = Utils.findRequiredViewAsType(source, R.id.iv_bar_line, "field 'ivBarLine'", ImageView.class);
+    target.etOldPwd = Utils.findRequiredViewAsType(source, R.id.et_old_pwd, "field 'etOldPwd'", EditText.class);
+    target.etNewPwd = Utils.findRequiredViewAsType(source, R.id.et_new_pwd, "field 'etNewPwd'", EditText.class);
+    target.etNewPwdAgin = Utils.findRequiredViewAsType(source, R.id.et_new_pwd_agin, "field 'etNewPwdAgin'", EditText.class);
+  }
+
+  @Override
+  public void unbind() {
+    UpdatePasswordActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivBack = null;
+    target.tvTab = null;
+    target.tvRight = null;
+    target.ivBarLine = null;
+    target.etOldPwd = null;
+    target.etNewPwd = null;
+    target.etNewPwdAgin = null;
+
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
+  }
+}
