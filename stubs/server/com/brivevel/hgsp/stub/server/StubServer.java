@@ -91,6 +91,19 @@ public final class StubServer {
         return codes.get(phone);
     }
 
+    /**
+     * Marks the newest order paid and gives what it bought; returns its id, or null if there is
+     * none. Orders stay unpaid unless test code calls this: the payment services are not rebuilt.
+     */
+    public static synchronized String payLastOrder() {
+        if (orders.isEmpty()) {
+            return null;
+        }
+        String id = str(orders.get(orders.size() - 1), "indentId");
+        Routes.payOrder(id);
+        return id;
+    }
+
     // ------------------------------------------------------------------ plumbing
 
     /** One request: query, form and top-level JSON fields merged, keys compared without case. */

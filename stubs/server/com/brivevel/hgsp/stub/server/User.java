@@ -31,6 +31,7 @@ final class User {
     String voice = "";
     String authVideo = "";
     String realPhoto = "";
+    long vipEnd;
     double lat;
     double lon;
     boolean located;
@@ -121,6 +122,12 @@ final class User {
 
     void touch() {
         app.addProperty("onlineTime", now());
+        if (vipEnd > 0 && vipEnd < now()) {
+            vipEnd = 0;
+            app.addProperty("vipState", 1);
+            time.addProperty("vipState", 1);
+            time.addProperty("sayHelloTime", 0);
+        }
     }
 
     void add(String k, int d) {
@@ -173,5 +180,14 @@ final class User {
             a.add(al);
         }
         return a;
+    }
+
+    /** Extends VIP by some days at a level (2 day, 3 month, 4 quarter, 5 half year, 6 year). */
+    void addVip(int level, int days) {
+        vipEnd = Math.max(vipEnd, now()) + days * 86400000L;
+        int state = Math.max(level, num(app, "vipState"));
+        app.addProperty("vipState", state);
+        time.addProperty("vipState", state);
+        time.addProperty("sayHelloTime", 6666);
     }
 }
