@@ -1,6 +1,7 @@
 package com.brivevel.hgsp.stub.server;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -20,12 +21,10 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
-import java.util.Set;
 import java.util.UUID;
 import java.util.function.Function;
 
@@ -40,7 +39,7 @@ import java.util.function.Function;
  */
 public final class StubServer {
 
-    static final Gson GSON = new Gson();
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static HttpServer http;
     private static String url;
     private static final Map<String, Function<Req, Object>> ROUTES = new HashMap<>();
@@ -355,7 +354,7 @@ public final class StubServer {
         if (!v.matches("1\\d{10}")) {
             for (Base64.Decoder d : new Base64.Decoder[]{Base64.getDecoder(), Base64.getUrlDecoder()}) {
                 try {
-                    v = new String(d.decode(v.replace("\n", "")), StandardCharsets.UTF_8);
+                    v = new String(d.decode(v.replace("\n", "").replace(' ', '+')), StandardCharsets.UTF_8);
                     break;
                 } catch (IllegalArgumentException ignored) {
                 }
