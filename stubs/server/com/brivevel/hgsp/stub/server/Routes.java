@@ -109,7 +109,7 @@ final class Routes {
             app.remove("phoneNum");
             app.remove("token");
             JsonObject d = obj("appUser", app, "userDesc", o.desc, "hasAttention", me.follows.contains(o.id()) ? 1 : 0,
-                    "isPay", me.unlocked.contains("album" + o.id()) || me.vip() ? 1 : 0);
+                    "isPay", me == o || me.unlocked.contains("album" + o.id()) ? 1 : 0);
             d.add("albums", o.albumsFor(me));
             d.add("userVideos", arr(o.videos));
             d.add("trends", arr(trendsOf(o, me)));
@@ -726,7 +726,8 @@ final class Routes {
         return obj("dataBeanList", arr(page(r, l)));
     }
 
-    static void budget(User u, String type, int price, User other) {
+    /** One line of IncomeBean: contentType 1 album, 2 video, 3 wechat seen, 4 cash drawn, 5 gift exchanged, 6 date. */
+    static void budget(User u, int type, int price, User other) {
         budget.add(0, obj("userId", u.id(), "contentType", type, "price", price, "createTime", String.valueOf(now()),
                 "nick", other == null ? "" : str(other.app, "nick"), "userheads", other == null ? "" : str(other.app, "userheads")));
     }
@@ -753,7 +754,6 @@ final class Routes {
             pay(me, num(g, "price"));
             giftDepot.add(0, obj("id", nextId(), "giftId", str(g, "id"), "name", str(g, "name"), "image", str(g, "image"),
                     "price", num(g, "price"), "fromId", me.id(), "toId", o.id(), "state", 0, "createTime", String.valueOf(now())));
-            budget(me, "送礼物", -num(g, "price"), o);
             r.msg = "赠送成功";
             return null;
         });
@@ -772,7 +772,7 @@ final class Routes {
             int money = num(d, "price") * num(seed.getAsJsonObject("price"), "giftToMoney") / 1000;
             d.addProperty("state", 1);
             me.add("balance", money);
-            budget(me, "礼物兑换", money, users.get(str(d, "fromId")));
+            budget(me, 5, money, users.get(str(d, "fromId")));
             r.msg = "兑换成功";
             return null;
         });
@@ -793,7 +793,7 @@ final class Routes {
             me.add("balance", -money);
             cash.add(obj("id", nextId(), "userId", me.id(), "money", money, "name", r.s("name"), "mobile", r.s("mobile"),
                     "kind", r.s("kind"), "contentNum", r.s("contentNum"), "state", 0, "createTime", now()));
-            budget(me, "提现", -money, null);
+            budget(me, 4, -money, me);
             r.msg = "提现申请已提交";
             return null;
         });
@@ -837,7 +837,9 @@ final class Routes {
                 if (num(me.app, "freeTimes") > 0) {
                     me.add("freeTimes", -1);
                 } else {
-                    pay(me, num(seed.getAsJsonObject("price"), me.vip() ? "lookWechatVip" : "lookWechat"));
+                    int d = num(seed.getAsJsonObject("price"), me.vip() ? "lookWechatVip" : "lookWechat");
+                    pay(me, d);
+                    earn(o, 3, d * num(seed.getAsJsonObject("price"), "wechatGet") / 1000, me);
                 }
                 me.unlocked.add("wx" + o.id());
             }
@@ -869,6 +871,14 @@ final class Routes {
         });
     }
 
+    /** The owner of what was paid for gets its share (percent of the price, 10 diamonds a yuan). */
+    static void earn(User owner, int type, int money, User payer) {
+        if (owner != null && money > 0) {
+            owner.add("balance", money);
+            budget(owner, type, money, payer);
+        }
+    }
+
     static Req withContent(Req r) {
         r.p.put("content", r.s("backContent"));
         return r;
@@ -883,6 +893,14 @@ final class Routes {
             }
         }
         return arr(page(r, l));
+    }
+
+    static int r(String price) {
+        try {
+            return (int) Double.parseDouble(price);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /** Marks an order paid and gives what it bought (see StubServer.payLastOrder). */
@@ -927,12 +945,15 @@ final class Routes {
                     break;
                 case "6":
                     u.unlocked.add("album" + str(o, "albumId"));
+                    earn(users.get(str(o, "albumId")), 1, r(price) * num(p, "albumGet") / 100, u);
                     break;
                 case "9":
                     u.unlocked.add("video" + str(o, "videoUserId"));
+                    earn(users.get(str(o, "videoUserId")), 2, r(price) * num(p, "videoGet") / 100, u);
                     break;
                 default:
                     u.unlocked.add("wx" + str(o, "wechatUserId"));
+                    earn(users.get(str(o, "wechatUserId")), 3, r(price) * num(p, "wechatGet") / 100, u);
             }
         }
     }
@@ -992,7 +1013,7 @@ final class Routes {
         on("/album/getMyAlbum", r -> arr(r.me().albums));
         on("/album/getTaAlbum", r -> {
             User me = r.me(), o = r.other("otherId");
-            return obj("albums", o.albumsFor(me), "isPay", me.vip() || me == o || me.unlocked.contains("album" + o.id()) ? 1 : 0);
+            return obj("albums", o.albumsFor(me), "isPay", me == o || me.unlocked.contains("album" + o.id()) ? 1 : 0);
         });
         on("/userVideo/addUserVideo", r -> {
             User me = r.me();
@@ -1013,7 +1034,10 @@ final class Routes {
             return null;
         });
         on("/userVideo/viewTaVideo", r -> {
-            User o = r.other("otherId");
+            User me = r.me(), o = r.other("otherId");
+            if (me != o && !me.unlocked.contains("video" + o.id())) {
+                throw new Fail(403, "解锁后可观看TA的视频");
+            }
             JsonArray a = new JsonArray();
             for (JsonObject v : o.videos) {
                 JsonObject c = copy(v);
@@ -1317,13 +1341,7 @@ final class Routes {
         JsonArray v = new JsonArray();
         u.videos.forEach(v::add);
         o.add("userVideos", v);
-        JsonArray t = new JsonArray();
-        for (JsonObject tr : trends) {
-            if (str(tr, "userId").equals(u.id())) {
-                t.add(tr);
-            }
-        }
-        o.add("trends", t);
+        o.add("trends", arr(trendsOf(u, u)));
         return o;
     }
 }
