@@ -306,14 +306,7 @@ final class Routes {
             if (!seed.getAsJsonArray("dateTypes").toString().contains("\"" + type + "\"")) {
                 throw new Fail(400, "请选择约会类型");
             }
-            int free = num(me.time, "freeDateTime"), bought = num(me.time, "dateTime");
-            if (free > 0) {
-                me.time.addProperty("freeDateTime", free - 1);
-            } else if (bought > 0) {
-                me.time.addProperty("dateTime", bought - 1);
-            } else {
-                throw new Fail(409, "免费发布约会已达上限");
-            }
+            useDate(me, "免费发布约会已达上限");
             JsonArray days = seed.getAsJsonArray("dateDays");
             int t = Math.max(1, Math.min(days.size(), r.i("timeType", 1)));
             long out = now() + days.get(t - 1).getAsLong() * 86400000L;
@@ -422,6 +415,9 @@ final class Routes {
                     throw new Fail(400, "您已报名，等待对方回应");
                 }
             }
+            if (me.sex() == 1) {
+                useDate(me, "您的约会次数已达上限");
+            }
             enrolls.add(0, obj("enrollId", nextId(), "dateId", str(d, "dateId"), "userId", me.id(), "state", 0,
                     "createTime", now()));
             r.msg = "报名成功";
@@ -439,6 +435,18 @@ final class Routes {
             r.msg = "已取消报名";
             return null;
         });
+    }
+
+    /** Takes one date from the quota (free ones first), or refuses with 409 when none is left. */
+    static void useDate(User me, String refusal) {
+        int free = num(me.time, "freeDateTime"), bought = num(me.time, "dateTime");
+        if (free > 0) {
+            me.time.addProperty("freeDateTime", free - 1);
+        } else if (bought > 0) {
+            me.time.addProperty("dateTime", bought - 1);
+        } else {
+            throw new Fail(409, refusal);
+        }
     }
 
     /** The date's owner agrees (1) or refuses (2) a pending enrollment. */
