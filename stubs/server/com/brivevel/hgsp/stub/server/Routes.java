@@ -1196,8 +1196,12 @@ final class Routes {
             if (!u.password.equals(r.s("password"))) {
                 throw new Fail(402, "账号或密码错误");
             }
-            if (!r.s("equipmentId").isEmpty() && !u.devices.isEmpty() && !u.devices.contains(r.s("equipmentId"))) {
+            String device = r.s("equipmentId");
+            if (!device.isEmpty() && !u.devices.isEmpty() && !u.devices.contains(device)) {
                 throw new Fail(407, "非常用设备登录，需要短信验证");
+            }
+            if (!device.isEmpty()) {
+                u.devices.add(device);
             }
             r.msg = "登录成功";
             return u.login();
