@@ -74,7 +74,8 @@ final class Routes {
 
     static void sort(List<User> l, User me, String order) {
         if ("near".equals(order)) {
-            l.sort((a, b) -> Integer.compare(a.distance(me), b.distance(me)));
+            l.sort((a, b) -> Integer.compare(a.located ? a.distance(me) : Integer.MAX_VALUE,
+                    b.located ? b.distance(me) : Integer.MAX_VALUE));
         } else if ("online".equals(order)) {
             l.sort((a, b) -> Long.compare(b.app.get("onlineTime").getAsLong(), a.app.get("onlineTime").getAsLong()));
         } else {
@@ -177,6 +178,13 @@ final class Routes {
             User me = r.me();
             User o = r.other("blackId");
             me.blacks.add(o.id());
+            for (JsonObject e : enrolls) { // pending enrollments between the two lapse (state 7)
+                JsonObject d = findDate(str(e, "dateId"));
+                String owner = d == null ? "" : str(d, "userId"), who = str(e, "userId");
+                if (num(e, "state") == 0 && (owner.equals(me.id()) && who.equals(o.id()) || owner.equals(o.id()) && who.equals(me.id()))) {
+                    e.addProperty("state", 7);
+                }
+            }
             if (me.follows.remove(o.id())) {
                 me.add("attention", -1);
                 o.add("fans", -1);
@@ -219,13 +227,35 @@ final class Routes {
 
     // ------------------------------------------------------------------ dates and enrollments
 
-    static JsonObject date(String id) {
+    /** Pending enrollments on a date that has run out lapse (state 5). */
+    static void expire() {
+        for (JsonObject d : dates) {
+            if (d.get("outTime").getAsLong() < now()) {
+                for (JsonObject e : enrolls) {
+                    if (num(e, "state") == 0 && str(e, "dateId").equals(str(d, "dateId"))) {
+                        e.addProperty("state", 5);
+                    }
+                }
+            }
+        }
+    }
+
+    static JsonObject findDate(String id) {
+        expire();
         for (JsonObject d : dates) {
             if (str(d, "dateId").equals(id)) {
                 return d;
             }
         }
-        throw new Fail(404, "约会不存在或已删除");
+        return null;
+    }
+
+    static JsonObject date(String id) {
+        JsonObject d = findDate(id);
+        if (d == null) {
+            throw new Fail(404, "约会不存在或已删除");
+        }
+        return d;
     }
 
     static JsonObject enroll(String id) {
@@ -239,6 +269,7 @@ final class Routes {
 
     /** A date as DateInfo shows it (id and dateId the date), seen by the viewer. */
     static JsonObject dateView(JsonObject d, User viewer) {
+        expire();
         User o = users.get(str(d, "userId"));
         JsonObject v = copy(d);
         if (o != null) {
@@ -281,9 +312,6 @@ final class Routes {
                     v.addProperty("id", u.id()); // DateBean.id is the poster (its video), dateId the date
                     own.add(v);
                 }
-            }
-            if (!"online".equals(order) && !"near".equals(order)) {
-                own.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
             }
             l.addAll(own);
         }
