@@ -74,8 +74,7 @@ final class Routes {
 
     static void sort(List<User> l, User me, String order) {
         if ("near".equals(order)) {
-            l.sort((a, b) -> Integer.compare(a.located ? a.distance(me) : Integer.MAX_VALUE,
-                    b.located ? b.distance(me) : Integer.MAX_VALUE));
+            l.sort((a, b) -> Integer.compare(a.far(me), b.far(me)));
         } else if ("online".equals(order)) {
             l.sort((a, b) -> Long.compare(b.app.get("onlineTime").getAsLong(), a.app.get("onlineTime").getAsLong()));
         } else {
@@ -558,7 +557,7 @@ final class Routes {
             }
         }
         if (near && me != null) {
-            l.sort((a, b) -> Integer.compare(users.get(str(a, "userId")).distance(me), users.get(str(b, "userId")).distance(me)));
+            l.sort((a, b) -> Integer.compare(users.get(str(a, "userId")).far(me), users.get(str(b, "userId")).far(me)));
         }
         return arr(page(r, l));
     }
@@ -582,6 +581,9 @@ final class Routes {
                 if (str(t, "userId").equals(me.id()) && now() - t.get("createTime").getAsLong() < gap) {
                     throw new Fail(407, "动态每隔6小时可发布一次");
                 }
+            }
+            if (str(in, "content").trim().isEmpty() && str(in, "image1").isEmpty()) {
+                throw new Fail(400, "请填写动态内容");
             }
             JsonObject t = new JsonObject();
             t.addProperty("id", nextId());

@@ -174,6 +174,11 @@ final class User {
         return (int) (Math.sqrt(x * x + y * y) * 6371000);
     }
 
+    /** The distance for ordering "near" lists: users without a position come last. */
+    int far(User o) {
+        return located ? distance(o) : Integer.MAX_VALUE;
+    }
+
     JsonArray albumsFor(User viewer) {
         JsonArray a = new JsonArray();
         for (JsonObject al : albums) {
