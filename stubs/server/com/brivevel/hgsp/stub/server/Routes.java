@@ -110,7 +110,7 @@ final class Routes {
             app.remove("token");
             JsonObject d = obj("appUser", app, "userDesc", o.desc, "hasAttention", me.follows.contains(o.id()) ? 1 : 0,
                     "isPay", me == o || me.unlocked.contains("album" + o.id()) ? 1 : 0);
-            d.add("albums", o.albumsFor(me));
+            d.add("albums", arr(o.albums));
             d.add("userVideos", arr(o.videos));
             d.add("trends", arr(trendsOf(o, me)));
             return d;
@@ -280,7 +280,7 @@ final class Routes {
             v.addProperty("authVideo", o.authVideo);
             v.addProperty("onlineTime", o.app.get("onlineTime").getAsLong());
             v.addProperty("distance", String.valueOf(o.distance(viewer)));
-            v.add("albums", o.albumsFor(viewer));
+            v.add("albums", arr(o.albums));
         }
         v.addProperty("id", str(d, "dateId"));
         v.addProperty("dateUserId", str(d, "userId"));
@@ -1051,7 +1051,7 @@ final class Routes {
         on("/album/getMyAlbum", r -> arr(r.me().albums));
         on("/album/getTaAlbum", r -> {
             User me = r.me(), o = r.other("otherId");
-            return obj("albums", o.albumsFor(me), "isPay", me == o || me.unlocked.contains("album" + o.id()) ? 1 : 0);
+            return obj("albums", arr(o.albums), "isPay", me == o || me.unlocked.contains("album" + o.id()) ? 1 : 0);
         });
         on("/userVideo/addUserVideo", r -> {
             User me = r.me();
@@ -1379,7 +1379,7 @@ final class Routes {
         o.addProperty("money", String.valueOf(num(u.app, "balance")));
         o.addProperty("video", u.authVideo);
         o.addProperty("voice", u.voice);
-        o.add("albums", u.albumsFor(u));
+        o.add("albums", arr(u.albums));
         JsonArray v = new JsonArray();
         u.videos.forEach(v::add);
         o.add("userVideos", v);

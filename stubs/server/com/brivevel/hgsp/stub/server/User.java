@@ -1,6 +1,5 @@
 package com.brivevel.hgsp.stub.server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -177,14 +176,6 @@ final class User {
     /** The distance for ordering "near" lists: users without a position come last. */
     int far(User o) {
         return located ? distance(o) : Integer.MAX_VALUE;
-    }
-
-    JsonArray albumsFor(User viewer) {
-        JsonArray a = new JsonArray();
-        for (JsonObject al : albums) {
-            a.add(al);
-        }
-        return a;
     }
 
     /** Extends VIP by some days at a level (2 day, 3 month, 4 quarter, 5 half year, 6 year). */
