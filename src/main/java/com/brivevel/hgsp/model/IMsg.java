@@ -1,0 +1,7 @@
+package com.brivevel.hgsp.model;
+
+/**
+ * Marker for messages sent through Global.sendRXMsg.
+ */
+public interface IMsg {
+}
