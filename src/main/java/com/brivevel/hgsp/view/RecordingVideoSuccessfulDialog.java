@@ -234,6 +234,7 @@ public class RecordingVideoSuccessfulDialog extends RxDialogFragment {
                 // A non-200 status shows nothing. The dialog is still closed in onComplete
                 // whatever the status.
                 if (baseEntity != null && baseEntity.getStatus() == 200) {
+                    isUpload = "1";
                     Utils.showToast("提交成功");
                 }
             }
