@@ -64,7 +64,7 @@ public class ChoosePictureActivity extends BaseActivity {
             // 3 matches the request code passed to PhotoUtil.pickPhoto below. 1001 is handled as
             // the camera result, reading the file path stored in path when the camera was opened.
             if (requestCode == 1001 || requestCode == 3) {
-                List<String> uploadSource = new ArrayList<>();
+                ArrayList<String> uploadSource = new ArrayList<>();
                 if (requestCode == 3) {
                     Uri src = PhotoUtil.getPhotoPath(this, data);
                     // If no photo path resolves, the list stays empty.
@@ -141,7 +141,7 @@ public class ChoosePictureActivity extends BaseActivity {
 
         // A sex of "2" selects head_portrait2. Any other value, or a missing registerInfo, falls
         // back to head_portrait5.
-        if (registerInfo != null && "2".equals(registerInfo.getSex())) {
+        if (registerInfo != null && "2".equals("" + registerInfo.getSex())) {
             errorReId = R.mipmap.head_portrait2;
         } else {
             errorReId = R.mipmap.head_portrait5;

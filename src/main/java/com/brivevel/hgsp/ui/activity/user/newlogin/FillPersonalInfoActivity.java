@@ -135,7 +135,7 @@ public class FillPersonalInfoActivity extends BaseActivity {
                 pvOptionsCestCircumferenceFemaleList = new ArrayList<>();
                 // The chest-size options are filled only when sex is "2". Otherwise the list stays
                 // empty and the picker has no options.
-                if ("2".equals(registerInfo.getSex())) {
+                if ("2".equals("" + registerInfo.getSex())) {
                     pvOptionsCestCircumferenceFemaleList.add("A");
                     pvOptionsCestCircumferenceFemaleList.add("B");
                     pvOptionsCestCircumferenceFemaleList.add("C");

@@ -127,7 +127,7 @@ public class PicCertificationActivity extends BaseActivity {
         mIvHead = (MyRoundImageView) findViewById(R.id.iv_head);
         mIvBack = (ImageView) findViewById(R.id.iv_back);
         mTvtitle = (TextView) findViewById(R.id.tv_tab);
-        if (RegisterBean != null && "2".equals(RegisterBean.getSex())) {
+        if (RegisterBean != null && "2".equals("" + RegisterBean.getSex())) {
             mIvHead.setImageResource(R.mipmap.head_portrait);
         } else {
             mIvHead.setImageResource(R.mipmap.head_portrait5);

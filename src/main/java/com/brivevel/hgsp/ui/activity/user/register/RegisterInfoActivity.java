@@ -178,7 +178,6 @@ public class RegisterInfoActivity extends BaseActivity {
                 if (baseResultEntity == null || baseResultEntity.getStatus() != 200) {
                     if (baseResultEntity.getStatus() == 407) {
                         RegisterInfoActivity.this.showToast("非常用设备登录，需要短信验证哦！");
-                        SharePrefenceUtils.putString(RegisterInfoActivity.this, "REGISTER_PHONE", "");
                         RegisterInfoActivity.this.startNewActivity(LoginCodeActivity.class);
                         return;
                     }
@@ -272,7 +271,7 @@ public class RegisterInfoActivity extends BaseActivity {
                 this.ivHeadReal.setImageBitmap(BitmapUtils.getCirleBitmap(bitmap));
                 this.iv_zhenren_tag.setVisibility(8);
             }
-            List<String> uploadFileList = new ArrayList<>();
+            ArrayList<String> uploadFileList = new ArrayList<>();
             uploadFileList.add(path);
             UpLoadUtils.uploadImages(this, QinNiuYunUtil.ICON, uploadFileList, new Consumer<List<UploadFileInfo<String>>>() {
                 @Override
