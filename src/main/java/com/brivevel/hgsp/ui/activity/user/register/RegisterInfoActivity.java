@@ -86,6 +86,10 @@ public class RegisterInfoActivity extends BaseActivity {
     }
 
     @Override
+    protected void onViewCreated(Bundle savedInstanceState) {
+    }
+
+    @Override
     protected void initView() {
 
     }
