@@ -91,9 +91,22 @@ public final class StubServer {
     }
 
     /**
-     * Marks the newest order paid and gives what it bought; returns its id, or null if there is
-     * none. Orders stay unpaid unless test code calls this: the payment services are not rebuilt.
+     * The seed data in use (config, version, prices, catalogues...), live: a test may change it,
+     * e.g. a newer version or another registerType. start() after stop() reloads it.
      */
+    public static JsonObject seed() {
+        return seed;
+    }
+
+    /**
+     * Marks an order (its 91IndentId) paid and gives what it bought. Orders stay unpaid unless test
+     * code calls this or payLastOrder(): the payment services that would confirm them are not rebuilt.
+     */
+    public static synchronized void payOrder(String indentId) {
+        Routes.payOrder(indentId);
+    }
+
+    /** Marks the newest order paid (see payOrder); returns its id, or null if there is none. */
     public static synchronized String payLastOrder() {
         if (orders.isEmpty()) {
             return null;
