@@ -116,7 +116,12 @@ final class Routes {
             return d;
         });
         on("/appUser/getImage", r -> {
-            User u = r.me();
+            for (JsonElement e : seed.getAsJsonArray("assistants")) {
+                if (str(e.getAsJsonObject(), "id").equals(r.s("userId"))) {
+                    return e;
+                }
+            }
+            User u = r.other("userId");
             return obj("id", u.id(), "nick", str(u.app, "nick"), "headImage", str(u.app, "userheads"));
         });
         on("/visitor/record", r -> {

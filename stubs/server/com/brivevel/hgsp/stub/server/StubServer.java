@@ -407,6 +407,7 @@ public final class StubServer {
     // ------------------------------------------------------------------ seed
 
     static synchronized void reset() {
+        seq = 100000;
         users.clear();
         codes.clear();
         files.clear();
