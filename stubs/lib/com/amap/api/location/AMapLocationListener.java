@@ -1,0 +1,8 @@
+/*
+ * Stand-in for AMap location's AMapLocationListener: receives each location (or error) the client delivers.
+ */
+package com.amap.api.location;
+
+public interface AMapLocationListener {
+    void onLocationChanged(AMapLocation location);
+}
