@@ -1,0 +1,17 @@
+package com.brivevel.hgsp.bean;
+
+import java.io.Serializable;
+
+public class BaseBean implements Serializable {
+
+    private int freeTimes;
+    private int isBuy;
+
+    public int getFreeTimes() {
+        return freeTimes;
+    }
+
+    public int getIsBuy() {
+        return isBuy;
+    }
+}

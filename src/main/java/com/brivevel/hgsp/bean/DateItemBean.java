@@ -1,0 +1,27 @@
+package com.brivevel.hgsp.bean;
+
+import java.io.Serializable;
+
+public class DateItemBean implements Serializable {
+
+    private int color;
+    private int icon;
+    private int icon_bg;
+    private String name;
+
+    public int getColor() {
+        return color;
+    }
+
+    public int getIcon() {
+        return icon;
+    }
+
+    public int getIcon_bg() {
+        return icon_bg;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
