@@ -1,5 +1,7 @@
 package com.brivevel.hgsp.utils.qiniu.util;
 
+import android.util.Base64;
+
 import java.nio.charset.Charset;
 
 /**
