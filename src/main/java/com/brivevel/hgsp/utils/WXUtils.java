@@ -43,7 +43,7 @@ public class WXUtils {
             public void onSuccess(BaseEntity1<BaseBean> entity) {
                 super.onSuccess(entity);
                 if (entity != null && entity.getStatus() == 200 && entity.getData() != null) {
-                    showWechat(activity, entity.getData().getWechatNum());
+                    showWechat(activity, entity.getData().getWechat());
                 } else if (priceBean != null) {
                     offerPay(activity, targetId, priceBean);
                 } else if (entity != null) {
