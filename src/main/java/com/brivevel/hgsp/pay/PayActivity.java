@@ -28,7 +28,7 @@ import com.brivevel.hgsp.utils.GsonUtil;
 import com.brivevel.hgsp.utils.UserUtil;
 import com.brivevel.hgsp.utils.Utils;
 import com.brivevel.hgsp.utils.ViewUtils;
-import com.brivevel.hgsp.wxapi.WXEvent;
+import com.tordefen.yuehui91.wxapi.WXEvent;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import java.util.HashMap;
