@@ -74,7 +74,7 @@ final class Routes {
 
     static void sort(List<User> l, User me, String order) {
         if ("near".equals(order)) {
-            l.sort((a, b) -> Integer.compare(a.distance(me), b.distance(me)));
+            l.sort((a, b) -> Integer.compare(a.far(me), b.far(me)));
         } else if ("online".equals(order)) {
             l.sort((a, b) -> Long.compare(b.app.get("onlineTime").getAsLong(), a.app.get("onlineTime").getAsLong()));
         } else {
@@ -110,13 +110,18 @@ final class Routes {
             app.remove("token");
             JsonObject d = obj("appUser", app, "userDesc", o.desc, "hasAttention", me.follows.contains(o.id()) ? 1 : 0,
                     "isPay", me == o || me.unlocked.contains("album" + o.id()) ? 1 : 0);
-            d.add("albums", o.albumsFor(me));
+            d.add("albums", arr(o.albums));
             d.add("userVideos", arr(o.videos));
             d.add("trends", arr(trendsOf(o, me)));
             return d;
         });
         on("/appUser/getImage", r -> {
-            User u = r.me();
+            for (JsonElement e : seed.getAsJsonArray("assistants")) {
+                if (str(e.getAsJsonObject(), "id").equals(r.s("userId"))) {
+                    return e;
+                }
+            }
+            User u = r.other("userId");
             return obj("id", u.id(), "nick", str(u.app, "nick"), "headImage", str(u.app, "userheads"));
         });
         on("/visitor/record", r -> {
@@ -177,6 +182,13 @@ final class Routes {
             User me = r.me();
             User o = r.other("blackId");
             me.blacks.add(o.id());
+            for (JsonObject e : enrolls) { // pending enrollments between the two lapse (state 7)
+                JsonObject d = findDate(str(e, "dateId"));
+                String owner = d == null ? "" : str(d, "userId"), who = str(e, "userId");
+                if (num(e, "state") == 0 && (owner.equals(me.id()) && who.equals(o.id()) || owner.equals(o.id()) && who.equals(me.id()))) {
+                    e.addProperty("state", 7);
+                }
+            }
             if (me.follows.remove(o.id())) {
                 me.add("attention", -1);
                 o.add("fans", -1);
@@ -219,13 +231,35 @@ final class Routes {
 
     // ------------------------------------------------------------------ dates and enrollments
 
-    static JsonObject date(String id) {
+    /** Pending enrollments on a date that has run out lapse (state 5). */
+    static void expire() {
+        for (JsonObject d : dates) {
+            if (d.get("outTime").getAsLong() < now()) {
+                for (JsonObject e : enrolls) {
+                    if (num(e, "state") == 0 && str(e, "dateId").equals(str(d, "dateId"))) {
+                        e.addProperty("state", 5);
+                    }
+                }
+            }
+        }
+    }
+
+    static JsonObject findDate(String id) {
+        expire();
         for (JsonObject d : dates) {
             if (str(d, "dateId").equals(id)) {
                 return d;
             }
         }
-        throw new Fail(404, "约会不存在或已删除");
+        return null;
+    }
+
+    static JsonObject date(String id) {
+        JsonObject d = findDate(id);
+        if (d == null) {
+            throw new Fail(404, "约会不存在或已删除");
+        }
+        return d;
     }
 
     static JsonObject enroll(String id) {
@@ -239,6 +273,7 @@ final class Routes {
 
     /** A date as DateInfo shows it (id and dateId the date), seen by the viewer. */
     static JsonObject dateView(JsonObject d, User viewer) {
+        expire();
         User o = users.get(str(d, "userId"));
         JsonObject v = copy(d);
         if (o != null) {
@@ -250,7 +285,7 @@ final class Routes {
             v.addProperty("authVideo", o.authVideo);
             v.addProperty("onlineTime", o.app.get("onlineTime").getAsLong());
             v.addProperty("distance", String.valueOf(o.distance(viewer)));
-            v.add("albums", o.albumsFor(viewer));
+            v.add("albums", arr(o.albums));
         }
         v.addProperty("id", str(d, "dateId"));
         v.addProperty("dateUserId", str(d, "userId"));
@@ -281,9 +316,6 @@ final class Routes {
                     v.addProperty("id", u.id()); // DateBean.id is the poster (its video), dateId the date
                     own.add(v);
                 }
-            }
-            if (!"online".equals(order) && !"near".equals(order)) {
-                own.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
             }
             l.addAll(own);
         }
@@ -530,7 +562,7 @@ final class Routes {
             }
         }
         if (near && me != null) {
-            l.sort((a, b) -> Integer.compare(users.get(str(a, "userId")).distance(me), users.get(str(b, "userId")).distance(me)));
+            l.sort((a, b) -> Integer.compare(users.get(str(a, "userId")).far(me), users.get(str(b, "userId")).far(me)));
         }
         return arr(page(r, l));
     }
@@ -554,6 +586,9 @@ final class Routes {
                 if (str(t, "userId").equals(me.id()) && now() - t.get("createTime").getAsLong() < gap) {
                     throw new Fail(407, "动态每隔6小时可发布一次");
                 }
+            }
+            if (str(in, "content").trim().isEmpty() && str(in, "image1").isEmpty()) {
+                throw new Fail(400, "请填写动态内容");
             }
             JsonObject t = new JsonObject();
             t.addProperty("id", nextId());
@@ -1021,7 +1056,7 @@ final class Routes {
         on("/album/getMyAlbum", r -> arr(r.me().albums));
         on("/album/getTaAlbum", r -> {
             User me = r.me(), o = r.other("otherId");
-            return obj("albums", o.albumsFor(me), "isPay", me == o || me.unlocked.contains("album" + o.id()) ? 1 : 0);
+            return obj("albums", arr(o.albums), "isPay", me == o || me.unlocked.contains("album" + o.id()) ? 1 : 0);
         });
         on("/userVideo/addUserVideo", r -> {
             User me = r.me();
@@ -1196,8 +1231,12 @@ final class Routes {
             if (!u.password.equals(r.s("password"))) {
                 throw new Fail(402, "账号或密码错误");
             }
-            if (!r.s("equipmentId").isEmpty() && !u.devices.isEmpty() && !u.devices.contains(r.s("equipmentId"))) {
+            String device = r.s("equipmentId");
+            if (!device.isEmpty() && !u.devices.isEmpty() && !u.devices.contains(device)) {
                 throw new Fail(407, "非常用设备登录，需要短信验证");
+            }
+            if (!device.isEmpty()) {
+                u.devices.add(device);
             }
             r.msg = "登录成功";
             return u.login();
@@ -1345,7 +1384,7 @@ final class Routes {
         o.addProperty("money", String.valueOf(num(u.app, "balance")));
         o.addProperty("video", u.authVideo);
         o.addProperty("voice", u.voice);
-        o.add("albums", u.albumsFor(u));
+        o.add("albums", arr(u.albums));
         JsonArray v = new JsonArray();
         u.videos.forEach(v::add);
         o.add("userVideos", v);

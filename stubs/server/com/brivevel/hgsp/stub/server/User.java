@@ -1,6 +1,5 @@
 package com.brivevel.hgsp.stub.server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -174,12 +173,9 @@ final class User {
         return (int) (Math.sqrt(x * x + y * y) * 6371000);
     }
 
-    JsonArray albumsFor(User viewer) {
-        JsonArray a = new JsonArray();
-        for (JsonObject al : albums) {
-            a.add(al);
-        }
-        return a;
+    /** The distance for ordering "near" lists: users without a position come last. */
+    int far(User o) {
+        return located ? distance(o) : Integer.MAX_VALUE;
     }
 
     /** Extends VIP by some days at a level (2 day, 3 month, 4 quarter, 5 half year, 6 year). */
