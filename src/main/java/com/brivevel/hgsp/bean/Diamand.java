@@ -8,7 +8,7 @@ public class Diamand implements Serializable {
     private int giveNum;
     private String id;
     private String image;
-    private String price;
+    private int price;
 
     public int getDiamondNum() {
         return diamondNum;
@@ -26,7 +26,7 @@ public class Diamand implements Serializable {
         return image;
     }
 
-    public String getPrice() {
+    public int getPrice() {
         return price;
     }
 }
