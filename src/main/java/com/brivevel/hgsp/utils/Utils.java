@@ -127,6 +127,14 @@ public class Utils {
         return "￥" + setBalaece(fen);
     }
 
+    public static String setPrice(String fen) {
+        try {
+            return setPrice((int) Double.parseDouble(fen));
+        } catch (Exception e) {
+            return setPrice(0);
+        }
+    }
+
     /** Yuan per use for a package of times uses costing price fen: (1000, 5) gives "2.00". */
     public static String getPriceNum(int price, int times) {
         if (times <= 0) {
