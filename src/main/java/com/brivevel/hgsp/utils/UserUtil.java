@@ -102,6 +102,12 @@ public class UserUtil {
         SharePrefenceUtils.putBoolean(context(), KEY_DATING_DOTS, show);
     }
 
+    /** The signed-in user's sex (1 man, 2 woman) from the profile, or 0 before it is loaded. */
+    public int getSex() {
+        MineInfoBean info = getMyUserInfo();
+        return info == null || info.getAppUser() == null ? 0 : info.getAppUser().getSex();
+    }
+
     /** The membership name of the signed-in user. */
     public String getVipStr() {
         MineInfoBean info = getMyUserInfo();
