@@ -19,7 +19,7 @@ public class FocusImageView extends ImageView {
     private final Runnable hide = new Runnable() {
         @Override
         public void run() {
-            setVisibility(View.GONE);
+            setVisibility(View.INVISIBLE);
         }
     };
 
@@ -31,7 +31,7 @@ public class FocusImageView extends ImageView {
         super(context, attrs);
         ring.setShape(GradientDrawable.OVAL);
         setImageDrawable(ring);
-        setVisibility(View.GONE);
+        setVisibility(View.INVISIBLE);
     }
 
     public void startFocus(Point point) {
