@@ -6,6 +6,7 @@ public class BaseBean implements Serializable {
 
     private int freeTimes;
     private int isBuy;
+    private String wechat;
 
     public int getFreeTimes() {
         return freeTimes;
@@ -13,5 +14,9 @@ public class BaseBean implements Serializable {
 
     public int getIsBuy() {
         return isBuy;
+    }
+
+    public String getWechat() {
+        return wechat;
     }
 }

@@ -21,7 +21,15 @@ public class DateItemBean implements Serializable {
         return icon_bg;
     }
 
+    public void setIcon_bg(int icon_bg) {
+        this.icon_bg = icon_bg;
+    }
+
     public String getName() {
         return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }

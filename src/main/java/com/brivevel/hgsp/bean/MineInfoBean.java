@@ -40,6 +40,8 @@ public class MineInfoBean extends UserInfoBean {
         private boolean checked;
         private String id;
         private String video;
+        private String videoBucket;
+        private String videoKey;
         private int videoState;
 
         public boolean isChecked() {
@@ -56,6 +58,18 @@ public class MineInfoBean extends UserInfoBean {
 
         public String getVideo() {
             return video;
+        }
+
+        public void setVideo(String video) {
+            this.video = video;
+        }
+
+        public void setVideoBucket(String videoBucket) {
+            this.videoBucket = videoBucket;
+        }
+
+        public void setVideoKey(String videoKey) {
+            this.videoKey = videoKey;
         }
 
         public int getVideoState() {

@@ -40,8 +40,16 @@ public class AddVideoModel implements Serializable {
         return video;
     }
 
+    public void setVideo(String video) {
+        this.video = video;
+    }
+
     public String getVideoBucket() {
         return videoBucket;
+    }
+
+    public void setVideoBucket(String videoBucket) {
+        this.videoBucket = videoBucket;
     }
 
     public void setVideoId(String videoId) {
@@ -50,5 +58,9 @@ public class AddVideoModel implements Serializable {
 
     public String getVideoKey() {
         return videoKey;
+    }
+
+    public void setVideoKey(String videoKey) {
+        this.videoKey = videoKey;
     }
 }

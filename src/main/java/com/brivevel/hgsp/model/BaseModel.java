@@ -33,12 +33,20 @@ public class BaseModel implements Serializable {
         return action;
     }
 
+    public void setAction(String action) {
+        this.action = action;
+    }
+
     public void setAnswerContent(String answerContent) {
         this.answerContent = answerContent;
     }
 
     public String getAttentionId() {
         return attentionId;
+    }
+
+    public void setAttentionId(String attentionId) {
+        this.attentionId = attentionId;
     }
 
     public void setComeFrom(String comeFrom) {
@@ -155,6 +163,10 @@ public class BaseModel implements Serializable {
 
     public String getTrendsId() {
         return trendsId;
+    }
+
+    public void setTrendsId(String trendsId) {
+        this.trendsId = trendsId;
     }
 
     public String getType() {

@@ -12,6 +12,7 @@ public class HomeDataModel implements Serializable {
     private int page;
     private int pageSize;
     private String province;
+    private String sex;
     private String sign;
     private String token;
     private String userId;
@@ -46,6 +47,10 @@ public class HomeDataModel implements Serializable {
 
     public void setProvince(String province) {
         this.province = province;
+    }
+
+    public void setSex(String sex) {
+        this.sex = sex;
     }
 
     public String getSign() {

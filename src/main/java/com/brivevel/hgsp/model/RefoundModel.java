@@ -70,12 +70,24 @@ public class RefoundModel implements Serializable {
         return payImage1;
     }
 
+    public void setPayImage1(String payImage1) {
+        this.payImage1 = payImage1;
+    }
+
     public String getPayImage2() {
         return payImage2;
     }
 
+    public void setPayImage2(String payImage2) {
+        this.payImage2 = payImage2;
+    }
+
     public String getPayImage3() {
         return payImage3;
+    }
+
+    public void setPayImage3(String payImage3) {
+        this.payImage3 = payImage3;
     }
 
     public String getSign() {
