@@ -24,7 +24,7 @@ import java.util.List;
 public class UpLoadUtils {
 
     //依次上传图片
-    public static void uploadImages(BaseActivity mActivity, String bucket, ArrayList<String> images, Consumer<List<UploadFileInfo<String>>> consumer) {
+    public static void uploadImages(BaseActivity mActivity, String bucket, List<String> images, Consumer<List<UploadFileInfo<String>>> consumer) {
         // A null or empty list does nothing: no dialog is shown and the consumer is never called.
         if (null != images && images.size() > 0) {
             ViewUtils.showprogress(mActivity, "图片上传中...");
@@ -35,9 +35,21 @@ public class UpLoadUtils {
     }
 
     /**
+     * A batch consumer that receives the successful uploads, in list order, as success().
+     */
+    public interface UpLoadLinstener extends Consumer<List<UploadFileInfo<String>>> {
+        void success(List<UploadFileInfo<String>> uploadUrls);
+
+        @Override
+        default void accept(List<UploadFileInfo<String>> uploadUrls) {
+            success(uploadUrls);
+        }
+    }
+
+    /**
      * Each upload starts the next from its own callback, so images go up strictly in list order.
      */
-    private static void uploadImage(BaseActivity mActivity, ArrayList<String> images, int index, String bucket, List<UploadFileInfo<String>> uploadFileInfos, List<String> uploadFileErrorInfos, Consumer<List<UploadFileInfo<String>>> consumer) {
+    private static void uploadImage(BaseActivity mActivity, List<String> images, int index, String bucket, List<UploadFileInfo<String>> uploadFileInfos, List<String> uploadFileErrorInfos, Consumer<List<UploadFileInfo<String>>> consumer) {
         new UpLoadUtils().upLoadFile(mActivity, images.get(index), bucket)
                 .compose(mActivity.applySchedulers())
                 .subscribe(new Consumer<UploadFileInfo>() {
