@@ -13,8 +13,16 @@ public class DateItemBean implements Serializable {
         return color;
     }
 
+    public void setColor(int color) {
+        this.color = color;
+    }
+
     public int getIcon() {
         return icon;
+    }
+
+    public void setIcon(int icon) {
+        this.icon = icon;
     }
 
     public int getIcon_bg() {
