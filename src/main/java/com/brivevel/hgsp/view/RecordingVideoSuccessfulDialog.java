@@ -141,7 +141,7 @@ public class RecordingVideoSuccessfulDialog extends RxDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         // Stops all player instances so the video does not keep playing after the dialog closes.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
         // The listener receives isUpload, with null turned into "", so it never gets null. Without
         // a listener nothing is emitted.
         if (consumer != null)

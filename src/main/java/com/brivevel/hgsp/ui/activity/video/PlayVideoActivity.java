@@ -96,8 +96,8 @@ public class PlayVideoActivity extends BaseActivity {
     protected void onDestroy() {
         // Reset errors are swallowed so super.onDestroy always runs.
         try {
-            Jzvd.resetAllVideos();
-            JzvdStd.resetAllVideos();
+            Jzvd.releaseAllVideos();
+            JzvdStd.releaseAllVideos();
         } catch (Exception e) {
         }
         super.onDestroy();
