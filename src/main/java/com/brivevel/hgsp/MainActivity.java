@@ -23,7 +23,7 @@ import com.brivevel.hgsp.ui.fragment.FgHome;
 import com.brivevel.hgsp.ui.fragment.FgMeassge;
 import com.brivevel.hgsp.ui.fragment.FgMine;
 import com.brivevel.hgsp.utils.DialogUtils;
-import com.brivevel.hgsp.utils.RongYunUtil;
+import com.brivevel.hgsp.rongYun.RongYunUtil;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;

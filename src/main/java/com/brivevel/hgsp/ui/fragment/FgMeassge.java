@@ -29,7 +29,7 @@ import com.brivevel.hgsp.ui.activity.message.AssistantActivity;
 import com.brivevel.hgsp.ui.activity.message.FriendsActivity;
 import com.brivevel.hgsp.ui.activity.message.VisitActivity;
 import com.brivevel.hgsp.utils.GsonUtil;
-import com.brivevel.hgsp.utils.RongYunUtil;
+import com.brivevel.hgsp.rongYun.RongYunUtil;
 import com.brivevel.hgsp.utils.SharePrefenceUtils;
 import com.brivevel.mylibrary.swrececycleview.SwipeMenuRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
