@@ -64,6 +64,8 @@ public class RegisterSelecteSexActivity extends BaseActivity {
             @Override
             public void onFailure(Throwable error) {
                 ViewUtils.showLog("error==>" + error.getMessage());
+                ViewUtils.dismissdialog();
+                showNoNetwork();
             }
 
             @Override

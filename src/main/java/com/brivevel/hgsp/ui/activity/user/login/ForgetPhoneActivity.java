@@ -53,6 +53,8 @@ public class ForgetPhoneActivity extends BaseActivity {
                 @Override
                 public void onFailure(Throwable error) {
                     ViewUtils.showLog("error==>" + error.getMessage());
+                    ViewUtils.dismissdialog();
+                    showNoNetwork();
                 }
 
                 @Override

@@ -79,6 +79,8 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onFailure(Throwable error) {
                 ViewUtils.showLog("error==>" + error.getMessage());
+                ViewUtils.dismissdialog();
+                showNoNetwork();
             }
 
             @Override

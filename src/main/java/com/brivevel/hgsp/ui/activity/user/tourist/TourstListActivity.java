@@ -90,6 +90,8 @@ public class TourstListActivity extends BaseActivity {
             public void onFailure(Throwable error) {
                 ViewUtils.showLog("error==>" + error.getMessage());
                 setOtherNodata(llNodata, tvNodataTxt, "网络中断,请检查您的网络链接");
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
