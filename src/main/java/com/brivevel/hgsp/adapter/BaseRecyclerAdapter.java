@@ -211,7 +211,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     }
 
 
-    public class BaseViewHolder extends RecyclerView.ViewHolder {
+    public static class BaseViewHolder extends RecyclerView.ViewHolder {
         private SparseArray<View> views = new SparseArray<>();
 
         public BaseViewHolder(View itemView) {

@@ -24,4 +24,20 @@ public class DateItemBean implements Serializable {
     public String getName() {
         return name;
     }
+
+    public void setColor(int color) {
+        this.color = color;
+    }
+
+    public void setIcon(int icon) {
+        this.icon = icon;
+    }
+
+    public void setIcon_bg(int icon_bg) {
+        this.icon_bg = icon_bg;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

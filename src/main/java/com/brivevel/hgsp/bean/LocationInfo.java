@@ -5,6 +5,9 @@ import java.io.Serializable;
 public class LocationInfo implements Serializable {
 
     private String address;
+    private String city;
+    private String province;
+    private String provinceCode;
     private String cityCode;
     private String latitude;
     private String longitude;
@@ -43,5 +46,33 @@ public class LocationInfo implements Serializable {
 
     public void setUserId(String userId) {
         this.userId = userId;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public void setCityCode(String cityCode) {
+        this.cityCode = cityCode;
+    }
+
+    public void setLatitude(String latitude) {
+        this.latitude = latitude;
+    }
+
+    public void setLongitude(String longitude) {
+        this.longitude = longitude;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public void setProvinceCode(String provinceCode) {
+        this.provinceCode = provinceCode;
     }
 }
