@@ -114,7 +114,7 @@ public class BuyDateNumActivity extends BaseActivity {
 
         getServerHelloPrice();
 
-        RxBus.getInstance().toObservable().map(o -> (RxMsg) o).filter(rxMsg -> (rxMsg.getT() instanceof PayMsg) && "11".equals(((PayMsg) rxMsg.getT()).getType())).map(rxMsg -> (PayMsg) rxMsg.getT()).subscribe(new Consumer<PayMsg>() {
+        RxBus.getInstance().toObservable().map(o -> (RxMsg) o).filter(rxMsg -> (rxMsg.getT() instanceof PayMsg) && "12".equals(((PayMsg) rxMsg.getT()).getType())).map(rxMsg -> (PayMsg) rxMsg.getT()).subscribe(new Consumer<PayMsg>() {
             @Override
             public void accept(PayMsg payMsg) throws Exception {
                 ViewUtils.showLog("充值==》", getClass().getSimpleName() + " payMsg：");
