@@ -196,7 +196,7 @@ public class ChartActivity extends BaseActivity {
                 }
             }
         }).map(msg -> {
-            return msg.getT();
+            return (RxSendMsg) msg.getT();
         }).subscribe(msg -> {
             ViewUtils.showLog("shoutost==>" + targetId + "receveid==>" + msg.getText());
             if (tvTab != null) {
@@ -241,7 +241,7 @@ public class ChartActivity extends BaseActivity {
                 }
             }
         }).map(msg -> {
-            return msg.getT();
+            return (SessionRefreshMsg) msg.getT();
         }).subscribe(msg -> {
             ViewUtils.showLog("shoutost==>" + targetId + "receveid==>" + msg.getTargeId());
             if (tvTab != null) {

@@ -78,8 +78,10 @@ final class User {
         }
         u.app.addProperty("freeTimes", seed.getAsJsonObject("quota").get("freeLookTimes").getAsInt());
         u.desc.addProperty("id", id);
-        u.desc.addProperty("ryToken", "ry-" + id);
-        u.desc.addProperty("xjRyToken", "ry-" + id);
+        // IM tokens are "<userId>:<secret>": the IM stand-in takes the user id from before the ':'
+        String ryToken = id + ":" + UUID.randomUUID();
+        u.desc.addProperty("ryToken", ryToken);
+        u.desc.addProperty("xjRyToken", ryToken);
         u.desc.addProperty("invitationCode", id);
         u.desc.addProperty("pushOn", 1);
         u.desc.addProperty("pushDetail", 1);
