@@ -13,15 +13,31 @@ public class DateItemBean implements Serializable {
         return color;
     }
 
+    public void setColor(int color) {
+        this.color = color;
+    }
+
     public int getIcon() {
         return icon;
+    }
+
+    public void setIcon(int icon) {
+        this.icon = icon;
     }
 
     public int getIcon_bg() {
         return icon_bg;
     }
 
+    public void setIcon_bg(int icon_bg) {
+        this.icon_bg = icon_bg;
+    }
+
     public String getName() {
         return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }
