@@ -2,8 +2,9 @@ package com.brivevel.hgsp.rongYun;
 
 import android.text.TextUtils;
 
+import com.brivevel.hgsp.base.MyApplication;
 import com.brivevel.hgsp.bean.UserInfoBean;
-import com.brivevel.hgsp.utils.UserUtil;
+import com.brivevel.hgsp.utils.SharePrefenceUtils;
 import com.brivevel.hgsp.utils.ViewUtils;
 
 import io.reactivex.functions.Consumer;
@@ -11,9 +12,9 @@ import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 
 /**
- * Connects RongIM with the signed-in user's ryToken (issued by the app's server at login) and then
- * runs the caller's work with the connected user id. Nothing runs when no one is signed in or the
- * token is refused.
+ * Connects RongIM with the stored login's ryToken (issued by the app's server at login) and then
+ * runs the caller's work with the connected user id. Nothing runs when no one is signed in (e.g.
+ * after being kicked offline, which clears the stored login) or the token is refused.
  */
 public class RongYunUtil {
     private static final RongYunUtil INSTANCE = new RongYunUtil();
@@ -23,7 +24,7 @@ public class RongYunUtil {
     }
 
     public void connect(final Consumer<String> consumer) {
-        UserInfoBean info = UserUtil.getInstance().getUserLoginInfo();
+        UserInfoBean info = SharePrefenceUtils.getUserInfo(MyApplication.getAppContext());
         String token = info == null || info.getUserDesc() == null ? null : info.getUserDesc().getRyToken();
         if (TextUtils.isEmpty(token)) {
             ViewUtils.showLog("rongyun: no token, not signed in");
