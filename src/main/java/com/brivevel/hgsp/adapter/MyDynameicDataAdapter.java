@@ -270,9 +270,9 @@ public class MyDynameicDataAdapter extends BaseRecyclerAdapter<DynamicDataBean> 
                 if (type == 1) {
                     DialogUtils.getInstance().showDialogType10(((BaseActivity) mContext), "来自" + mData.getNick() + "的香蕉视频秀动态", mData.getContent(), ShareUtil.SHARE_DYNAMIC_URL + mData.getId(), mData.getImage1());
                 } else {//别人
-                    ViewUtils.alertDynamic(mContext, null, new DialogInterface.OnClickListener() {
+                    ViewUtils.alertDynamic(mContext, null, new com.bigkoo.alertview.OnItemClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialog, int which) {
+                        public void onItemClick(Object dialog, int which) {
                             switch (which) {
                                 case 0:
                                     DialogUtils.getInstance().showDialogType10(((BaseActivity) mContext), "来自" + mData.getNick() + "的香蕉视频秀动态", mData.getContent(), ShareUtil.SHARE_DYNAMIC_URL + mData.getId(), mData.getImage1());

@@ -166,7 +166,7 @@ public class FgDynamicData extends BaseFragment {
                     }
                 })
                 .map(msg -> {
-                    return msg.getT();
+                    return (RxDynamicMsg) msg.getT();
                 })
                 .compose(applySchedulers())
                 .subscribe(msg -> {
