@@ -579,8 +579,9 @@ final class Routes {
             return arr(page(r, trendsOf(r.other("otherId"), me)));
         });
         on("/trends/addTrends", r -> {
-            User me = r.me();
             JsonObject in = r.body.has("trends") ? r.body.getAsJsonObject("trends") : new JsonObject();
+            // DynamicModel carries the poster inside "trends", not at the top level
+            User me = users.containsKey(str(in, "userId")) ? users.get(str(in, "userId")) : r.me();
             long gap = seed.getAsJsonObject("quota").get("trendsGapHours").getAsLong() * 3600000L;
             for (JsonObject t : trends) {
                 if (str(t, "userId").equals(me.id()) && now() - t.get("createTime").getAsLong() < gap) {
