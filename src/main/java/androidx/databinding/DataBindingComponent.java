@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * The component interface the data-binding runtime names and the data-binding compiler would
- * generate for the app. The app's layouts use no binding adapters of their own, so it has no getters.
+ * The app's binding component, which the data-binding compiler would generate: the app declares
+ * no binding adapters that need an instance, so it has no members.
  */
 public interface DataBindingComponent {
 }
