@@ -8,6 +8,9 @@ public class AddComplaintModel implements Serializable {
     private String complainedName;
     private String content;
     private int device;
+    private String image1;
+    private String image2;
+    private String image3;
     private String initiatorId;
     private String initiatorName;
     private String phone;
@@ -53,5 +56,17 @@ public class AddComplaintModel implements Serializable {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public void setImage1(String image1) {
+        this.image1 = image1;
+    }
+
+    public void setImage2(String image2) {
+        this.image2 = image2;
+    }
+
+    public void setImage3(String image3) {
+        this.image3 = image3;
     }
 }

@@ -51,4 +51,16 @@ public class AddVideoModel implements Serializable {
     public String getVideoKey() {
         return videoKey;
     }
+
+    public void setVideo(String video) {
+        this.video = video;
+    }
+
+    public void setVideoBucket(String videoBucket) {
+        this.videoBucket = videoBucket;
+    }
+
+    public void setVideoKey(String videoKey) {
+        this.videoKey = videoKey;
+    }
 }

@@ -109,4 +109,16 @@ public class RefoundModel implements Serializable {
     public void setUserId(String userId) {
         this.userId = userId;
     }
+
+    public void setPayImage1(String payImage1) {
+        this.payImage1 = payImage1;
+    }
+
+    public void setPayImage2(String payImage2) {
+        this.payImage2 = payImage2;
+    }
+
+    public void setPayImage3(String payImage3) {
+        this.payImage3 = payImage3;
+    }
 }

@@ -27,7 +27,22 @@ public class UploadPicMode implements Serializable {
     }
 
     public static class AlbumsBean implements Serializable {
+        private String photoAddr;
+        private String photoBucket;
+        private String photoKey;
         private int type;
+
+        public void setPhotoAddr(String photoAddr) {
+            this.photoAddr = photoAddr;
+        }
+
+        public void setPhotoBucket(String photoBucket) {
+            this.photoBucket = photoBucket;
+        }
+
+        public void setPhotoKey(String photoKey) {
+            this.photoKey = photoKey;
+        }
 
         public void setType(int type) {
             this.type = type;

@@ -208,7 +208,7 @@ public class FeedbackActivity extends BaseActivity {
 
     private void uploadImage() {
 
-        List<String> strArr = new ArrayList<>();
+        ArrayList<String> strArr = new ArrayList<>();
         List<PublicImage> list = addImageAdapter.getList();
         if (list != null) {
             for (int i = 0; i < list.size(); i++) {
