@@ -125,16 +125,27 @@ final class Routes {
             return obj("id", u.id(), "nick", str(u.app, "nick"), "headImage", str(u.app, "userheads"));
         });
         on("/visitor/record", r -> {
+            // my visitors: type 1 the nearest first (VisitActivity's "附近" tab), 2 the latest first ("时间")
             User me = r.me();
-            boolean mine = !"2".equals(r.s("type"));
-            List<JsonObject> l = new ArrayList<>();
+            List<User> who = new ArrayList<>();
             for (JsonObject v : visits) {
-                User o = users.get(str(v, mine ? "visitorId" : "userId"));
-                if (o != null && str(v, mine ? "userId" : "visitorId").equals(me.id())) {
-                    JsonObject c = o.card(me);
-                    c.addProperty("visitorTime", v.get("time").getAsLong());
-                    l.add(c);
+                User o = users.get(str(v, "visitorId"));
+                if (o != null && str(v, "userId").equals(me.id())) {
+                    who.add(o);
                 }
+            }
+            if ("1".equals(r.s("type"))) {
+                who.sort((a, b) -> Integer.compare(a.far(me), b.far(me)));
+            }
+            List<JsonObject> l = new ArrayList<>();
+            for (User o : who) {
+                JsonObject c = o.card(me);
+                for (JsonObject v : visits) {
+                    if (str(v, "visitorId").equals(o.id()) && str(v, "userId").equals(me.id())) {
+                        c.addProperty("visitorTime", v.get("time").getAsLong());
+                    }
+                }
+                l.add(c);
             }
             return arr(page(r, l));
         });
@@ -423,7 +434,11 @@ final class Routes {
                     if (str(d, "dateId").equals(str(e, "dateId"))
                             && (str(e, "userId").equals(me.id()) && str(d, "userId").equals(other)
                             || str(e, "userId").equals(other) && str(d, "userId").equals(me.id()))) {
-                        return dateView(d, me);
+                        // the enrollment between the two, also when the caller owns the date
+                        JsonObject v = dateView(d, me);
+                        v.addProperty("enrollId", str(e, "enrollId"));
+                        v.addProperty("enrollState", num(e, "state"));
+                        return v;
                     }
                 }
             }
