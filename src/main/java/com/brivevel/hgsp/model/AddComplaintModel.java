@@ -34,18 +34,6 @@ public class AddComplaintModel implements Serializable {
         this.device = device;
     }
 
-    public void setImage1(String image1) {
-        this.image1 = image1;
-    }
-
-    public void setImage2(String image2) {
-        this.image2 = image2;
-    }
-
-    public void setImage3(String image3) {
-        this.image3 = image3;
-    }
-
     public void setInitiatorId(String initiatorId) {
         this.initiatorId = initiatorId;
     }
@@ -68,5 +56,17 @@ public class AddComplaintModel implements Serializable {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public void setImage1(String image1) {
+        this.image1 = image1;
+    }
+
+    public void setImage2(String image2) {
+        this.image2 = image2;
+    }
+
+    public void setImage3(String image3) {
+        this.image3 = image3;
     }
 }
