@@ -207,8 +207,8 @@ public final class StubServer {
             }
             if (h == null) {
                 byte[] f = files.get(path.substring(1));
-                if (f == null && path.indexOf('/', 1) > 0) {
-                    f = files.get(path.substring(path.indexOf('/', 1) + 1));
+                if (f == null && path.indexOf('/', 1) > 0) { // /<bucket>/<key> or /files/<bucket>/<key>
+                    f = files.get(path.substring(path.lastIndexOf('/') + 1));
                 }
                 send(ex, f == null ? 404 : 200, f == null ? "not found".getBytes() : f, "application/octet-stream");
                 return;
