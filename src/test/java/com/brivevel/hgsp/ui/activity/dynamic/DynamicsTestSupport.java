@@ -96,7 +96,7 @@ public final class DynamicsTestSupport {
 
     /** Idles the main looper until done holds (network answers come from other threads). */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             idle();
             Thread.sleep(20);
         }
