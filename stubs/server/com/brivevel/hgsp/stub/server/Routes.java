@@ -823,6 +823,7 @@ final class Routes {
         on("/drawCash/getBalance", r -> {
             JsonObject p = copy(seed.getAsJsonObject("price"));
             p.addProperty("money", String.valueOf(num(r.me().app, "balance")));
+            p.addProperty("position", p.get("money").getAsString()); // what can be drawn today
             return p;
         });
         on("/drawCash/add", r -> {
@@ -937,69 +938,6 @@ final class Routes {
             }
         }
         return arr(page(r, l));
-    }
-
-    static int r(String price) {
-        try {
-            return (int) Double.parseDouble(price);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    /** Marks an order paid and gives what it bought (see StubServer.payLastOrder). */
-    static void payOrder(String indentId) {
-        for (JsonObject o : orders) {
-            if (!str(o, "indentId").equals(indentId) || num(o, "state") != 0) {
-                continue;
-            }
-            o.addProperty("state", 1);
-            User u = users.get(str(o, "userId"));
-            String price = str(o, "price");
-            JsonObject p = seed.getAsJsonObject("price");
-            switch (str(o, "type")) {
-                case "1": // VIP: the price tells which term was bought
-                    String[] terms = {"day2Vip", "monthVip", "quarterVip", "halfYearVip", "yearVip"};
-                    int[] days = {2, 30, 90, 180, 365};
-                    for (int i = 0; i < terms.length; i++) {
-                        if (price.equals(str(p, terms[i]))) {
-                            u.addVip(i + 2, days[i]);
-                        }
-                    }
-                    break;
-                case "2":
-                    for (JsonElement e : seed.getAsJsonArray("diamonds")) {
-                        if (price.equals(str(e.getAsJsonObject(), "price"))) {
-                            u.add("diamondNum", num(e.getAsJsonObject(), "diamondNum") + num(e.getAsJsonObject(), "giveNum"));
-                        }
-                    }
-                    break;
-                case "8":
-                    u.app.addProperty("registerPay", 1);
-                    break;
-                case "11":
-                case "12":
-                    String key = "11".equals(str(o, "type")) ? "helloPrice" : "datePrice";
-                    for (JsonElement e : seed.getAsJsonObject(key).getAsJsonArray("list")) {
-                        if (price.equals(str(e.getAsJsonObject(), "price"))) {
-                            String f = "11".equals(str(o, "type")) ? "sayHelloTime" : "dateTime";
-                            u.time.addProperty(f, num(u.time, f) + num(e.getAsJsonObject(), "times"));
-                        }
-                    }
-                    break;
-                case "6":
-                    u.unlocked.add("album" + str(o, "albumId"));
-                    earn(users.get(str(o, "albumId")), 1, r(price) * num(p, "albumGet") / 100, u);
-                    break;
-                case "9":
-                    u.unlocked.add("video" + str(o, "videoUserId"));
-                    earn(users.get(str(o, "videoUserId")), 2, r(price) * num(p, "videoGet") / 100, u);
-                    break;
-                default:
-                    u.unlocked.add("wx" + str(o, "wechatUserId"));
-                    earn(users.get(str(o, "wechatUserId")), 3, r(price) * num(p, "wechatGet") / 100, u);
-            }
-        }
     }
 
     // ------------------------------------------------------------------ albums, videos, voice, certification

@@ -98,24 +98,6 @@ public final class StubServer {
         return seed;
     }
 
-    /**
-     * Marks an order (its 91IndentId) paid and gives what it bought. Orders stay unpaid unless test
-     * code calls this or payLastOrder(): the payment services that would confirm them are not rebuilt.
-     */
-    public static synchronized void payOrder(String indentId) {
-        Routes.payOrder(indentId);
-    }
-
-    /** Marks the newest order paid (see payOrder); returns its id, or null if there is none. */
-    public static synchronized String payLastOrder() {
-        if (orders.isEmpty()) {
-            return null;
-        }
-        String id = str(orders.get(orders.size() - 1), "indentId");
-        Routes.payOrder(id);
-        return id;
-    }
-
     // ------------------------------------------------------------------ plumbing
 
     /** One request: query, form and top-level JSON fields merged, keys compared without case. */
