@@ -216,7 +216,10 @@ final class Routes {
             }
             return null;
         });
-        on("/comeFromCount/addComeFromCount", r -> null);
+        on("/comeFromCount/addComeFromCount", r -> {
+            r.me().app.addProperty("comeFrom", r.s("comeFrom"));
+            return null;
+        });
     }
 
     static JsonArray cards(Req r, User me, java.util.function.Predicate<User> p) {
