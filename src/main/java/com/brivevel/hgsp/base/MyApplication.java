@@ -225,9 +225,9 @@ public class MyApplication extends MultiDexApplication implements RongIMClient.C
                 messageRefreshMsg.setNum(i);
                 rxMsg.setT(messageRefreshMsg);
                 RxBus.getInstance().post(rxMsg);
-                // pushOn 2 plays the default notification sound, and the return value follows the
-                // same test.
-                if (2 == UserUtil.getInstance().getUserLoginInfo().getUserDesc().getPushOn()) {
+                // pushOn 1 (notifications on, as SystemStingActivity stores it) plays the default
+                // notification sound, and the return value follows the same test.
+                if (1 == UserUtil.getInstance().getUserLoginInfo().getUserDesc().getPushOn()) {
                     Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                     Ringtone r = RingtoneManager.getRingtone(getApplicationContext(), notification);
                     r.play();
