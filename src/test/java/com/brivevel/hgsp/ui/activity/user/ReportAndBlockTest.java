@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import com.brivevel.hgsp.R;
 import com.brivevel.hgsp.bean.UserInfoBean;
-import com.brivevel.hgsp.myimageselecte.TakePhotoActivity;
 import com.brivevel.hgsp.myimageselecte.utils.Md5Util;
 import com.brivevel.hgsp.network.ApiManager;
 
@@ -30,8 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReportAndBlockTest {
@@ -52,12 +49,7 @@ public class ReportAndBlockTest {
         String reason = ((TextView) complaint.findViewById(R.id.tv_reason_type)).getText().toString();
         assertTrue(reason.length() > 0);
 
-        File photo = File.createTempFile("shot", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        }
-        // the photo picker's answer to the grid's add cell (request 1)
-        complaint.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra(TakePhotoActivity.DATA_PATH, photo.getPath()));
+        complaint.onActivityResult(1, Activity.RESULT_OK, AlbumTest.pickedPhoto()); // the picker's answer to the add cell
         ((EditText) complaint.findViewById(R.id.tv_content)).setText("发广告");
         tap(complaint, R.id.tv_right);
         idleUntil(() -> dialogText(R.id.tv_page_hint).contains("投诉已提交"));
