@@ -3,9 +3,11 @@ package com.brivevel.mylibrary.image;
 import android.content.Context;
 
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.load.engine.cache.ExternalCacheDiskCacheFactory;
 import com.bumptech.glide.module.AppGlideModule;
 
+@GlideModule
 public class CustomAppGlideModule extends AppGlideModule {
  
     @Override
