@@ -9,12 +9,12 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.GridView;
 
+import androidx.core.content.FileProvider;
+
 import com.brivevel.hgsp.R;
 import com.brivevel.hgsp.myimageselecte.adapter.AddImageAdapter;
 import com.brivevel.hgsp.myimageselecte.cache.CacheManager;
 import com.brivevel.hgsp.ui.activity.user.ComplaintActivity;
-
-import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
