@@ -48,8 +48,8 @@ public class PlayVideoActivity extends BaseActivity {
     @Override
     protected void initView() {
         videoUrl = getIntent().getStringExtra("videoUrl");
-        // Button visibility depends on both extras. A missing "userId" or a missing "dateid" each
-        // hides it.
+        // The button shows when either extra is there: "userId" leads to the profile, "dateid"
+        // to the date detail.
         if (getIntent().getStringExtra("userId")!=null){
             userId=getIntent().getStringExtra("userId");
         }else {
@@ -58,8 +58,8 @@ public class PlayVideoActivity extends BaseActivity {
         if (getIntent().getStringExtra("dateid")!=null){
             dateid=getIntent().getStringExtra("dateid");
             tvVideoRight.setText("进入约会详情");
-
-        }else {
+            tvVideoRight.setVisibility(View.VISIBLE);
+        }else if (userId == null) {
             tvVideoRight.setVisibility(View.GONE);
         }
         videoplayer.setUp(videoUrl, "");
