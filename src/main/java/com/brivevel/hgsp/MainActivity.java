@@ -2,6 +2,7 @@ package com.brivevel.hgsp;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -11,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.brivevel.hgsp.base.BaseActivity;
+import com.brivevel.hgsp.bean.MineInfoBean;
+import com.brivevel.hgsp.bean.UserInfoBean;
 import com.brivevel.hgsp.constent.Global;
 import com.brivevel.hgsp.rongYun.MessageRefreshMsg;
 import com.brivevel.hgsp.rongYun.SessionRefreshMsg;
@@ -22,7 +25,9 @@ import com.brivevel.hgsp.ui.fragment.FgDynamic;
 import com.brivevel.hgsp.ui.fragment.FgHome;
 import com.brivevel.hgsp.ui.fragment.FgMeassge;
 import com.brivevel.hgsp.ui.fragment.FgMine;
+import com.brivevel.hgsp.utils.AppUserUtil;
 import com.brivevel.hgsp.utils.DialogUtils;
+import com.brivevel.hgsp.utils.UserUtil;
 import com.brivevel.hgsp.rongYun.RongYunUtil;
 
 import io.rong.imkit.RongIM;
@@ -72,7 +77,16 @@ public class MainActivity extends BaseActivity {
                 }
             }
         });
-        rgMain.check(R.id.rb_home);
+        // The tabs read the profile (/appUser/myDetail); the old-flow logins and a restart
+        // arrive without it, or with an earlier user's.
+        MineInfoBean mine = UserUtil.getInstance().getMyUserInfo();
+        UserInfoBean login = UserUtil.getInstance().getUserLoginInfo();
+        if (mine != null && mine.getAppUser() != null && login != null && login.getAppUser() != null
+                && TextUtils.equals(mine.getAppUser().getId(), login.getAppUser().getId())) {
+            rgMain.check(R.id.rb_home);
+        } else {
+            AppUserUtil.loadMyUserInfo(this, false, true).subscribe(s -> rgMain.check(R.id.rb_home));
+        }
     }
 
     @Override

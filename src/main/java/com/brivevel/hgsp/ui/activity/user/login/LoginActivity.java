@@ -19,6 +19,7 @@ import com.brivevel.hgsp.ui.activity.user.RegisterPayActivity;
 import com.brivevel.hgsp.ui.activity.user.register.RegisterActivity;
 import com.brivevel.hgsp.utils.PermissionUtil;
 import com.brivevel.hgsp.utils.SharePrefenceUtils;
+import com.brivevel.hgsp.utils.UserUtil;
 import com.brivevel.hgsp.utils.Utils;
 import com.brivevel.hgsp.utils.ViewUtils;
 
@@ -89,7 +90,7 @@ public class LoginActivity extends BaseActivity {
                 BaseEntity1 entity = (BaseEntity1) obj;
                 if (entity != null && entity.getStatus() == 200) {
                     UserInfoBean userDataBean = (UserInfoBean) entity.getData();
-                    SharePrefenceUtils.saveUserInfo(LoginActivity.this, userDataBean);
+                    UserUtil.getInstance().setUserLoginInfo(userDataBean);
                     if (userDataBean.getAppUser().getSex() == 1 && Global.isOnline() == 1 && userDataBean.getAppUser().getRegisterPay() == 0) {
                         startNewActivity(RegisterPayActivity.class);
                     } else {
