@@ -751,6 +751,7 @@ final class Routes {
         JsonObject v = copy(g);
         v.addProperty("giftName", str(g, "name"));
         v.addProperty("giftImage", str(g, "image"));
+        v.addProperty("state", num(g, "vip")); // GiftDataBean.state 1: a VIP gift
         User o = users.get(otherId);
         if (o != null) {
             v.addProperty("nick", str(o.app, "nick"));
@@ -797,7 +798,7 @@ final class Routes {
             }
             pay(me, num(g, "price"));
             giftDepot.add(0, obj("id", nextId(), "giftId", str(g, "id"), "name", str(g, "name"), "image", str(g, "image"),
-                    "price", num(g, "price"), "fromId", me.id(), "toId", o.id(), "state", 0, "createTime", String.valueOf(now())));
+                    "price", num(g, "price"), "vip", num(g, "vip"), "fromId", me.id(), "toId", o.id(), "exchanged", 0, "createTime", String.valueOf(now())));
             r.msg = "赠送成功";
             return null;
         });
@@ -810,11 +811,16 @@ final class Routes {
         on("/manGiftDepot/exchange", r -> {
             User me = r.me();
             JsonObject d = depot(r.s("giftId"));
-            if (!str(d, "toId").equals(me.id()) || num(d, "state") != 0) {
+            if (!str(d, "toId").equals(me.id()) || num(d, "exchanged") != 0) {
                 throw new Fail(400, "该礼物已兑换");
             }
             int money = num(d, "price") * num(seed.getAsJsonObject("price"), "giftToMoney") / 1000;
-            d.addProperty("state", 1);
+            d.addProperty("exchanged", 1);
+            if (me.sex() == 1) { // men get the gift's diamonds back, as MygiftListActivity tells them
+                me.add("diamondNum", num(d, "price"));
+                r.msg = "兑换成功";
+                return null;
+            }
             me.add("balance", money);
             budget(me, 5, money, users.get(str(d, "fromId")));
             r.msg = "兑换成功";
@@ -929,11 +935,12 @@ final class Routes {
         return r;
     }
 
+    /** Gifts given by or to the user; an exchanged gift is no longer among those received. */
     static JsonArray given(Req r, String me, String other) {
         User u = r.me();
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject d : giftDepot) {
-            if (str(d, me).equals(u.id())) {
+            if (str(d, me).equals(u.id()) && !("toId".equals(me) && num(d, "exchanged") == 1)) {
                 l.add(giftView(d, str(d, other)));
             }
         }
