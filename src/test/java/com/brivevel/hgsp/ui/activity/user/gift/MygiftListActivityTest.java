@@ -1,0 +1,81 @@
+package com.brivevel.hgsp.ui.activity.user.gift;
+
+import static com.brivevel.hgsp.pay.PayTestSupport.MAN;
+import static com.brivevel.hgsp.pay.PayTestSupport.WOMAN;
+import static com.brivevel.hgsp.pay.PayTestSupport.click;
+import static com.brivevel.hgsp.pay.PayTestSupport.clickInDialog;
+import static com.brivevel.hgsp.pay.PayTestSupport.detail;
+import static com.brivevel.hgsp.pay.PayTestSupport.paidDiamonds;
+import static com.brivevel.hgsp.pay.PayTestSupport.row;
+import static com.brivevel.hgsp.pay.PayTestSupport.sendGift;
+import static com.brivevel.hgsp.pay.PayTestSupport.signIn;
+import static com.brivevel.hgsp.pay.PayTestSupport.startServer;
+import static com.brivevel.hgsp.pay.PayTestSupport.text;
+import static com.brivevel.hgsp.pay.PayTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivevel.hgsp.R;
+import com.brivevel.hgsp.bean.UserInfoBean;
+import com.brivevel.hgsp.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Gifts I received, exchanged for cash; gifts I sent. */
+@RunWith(RobolectricTestRunner.class)
+public class MygiftListActivityTest {
+    private UserInfoBean.AppUserBean her;
+    private UserInfoBean.AppUserBean him;
+
+    @Before
+    public void setUp() throws Exception {
+        startServer();
+        her = signIn(WOMAN);
+        him = signIn(MAN);
+        paidDiamonds(him, "3000");
+        sendGift(him, her.getId(), "3");
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void aReceivedGiftIsExchangedForCash() throws Exception {
+        signIn(WOMAN);
+        MygiftListActivity gifts = Robolectric.buildActivity(MygiftListActivity.class).setup().get();
+        RecyclerView list = gifts.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals("香水", text(row(list, 0), R.id.tv_gift_name));
+
+        click(row(list, 0).findViewById(R.id.cb_select));
+        click(gifts.findViewById(R.id.btn_duihuan));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("价值：4元", text(dialog.getWindow().getDecorView(), R.id.tv_dialog_title));
+        clickInDialog(R.id.btn_dialog_sure);
+        waitFor(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(4, detail(her).getAppUser().getBalance());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void sentGiftsAreListed() throws Exception {
+        SendGiftListActivity sent = Robolectric.buildActivity(SendGiftListActivity.class).setup().get();
+        RecyclerView list = sent.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals("您送给“小雨”的礼物", text(row(list, 0), R.id.tv_send_name));
+        assertEquals("香水", text(row(list, 0), R.id.tv_send_gift_name));
+    }
+}
