@@ -10,6 +10,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -233,5 +235,27 @@ public class FgHomeTest {
                 return false;
             }
         }));
+    }
+
+    /** The privacy dialog stays until its box is ticked. */
+    @Test
+    public void privacyNeedsConsent() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        TDialog privacy = null;
+        for (TDialog d : StubSession.dialogs(main)) {
+            if (d.getView() != null && d.getView().findViewById(R.id.cb_privte) != null) {
+                privacy = d;
+            }
+        }
+        View sure = privacy.getView().findViewById(R.id.btn_dialog_sure);
+        sure.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("必须同意隐私政策才能使用哦", ShadowToast.getTextOfLatestToast());
+        assertTrue(privacy.isAdded());
+        ((CheckBox) privacy.getView().findViewById(R.id.cb_privte)).setChecked(true);
+        sure.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(!privacy.isAdded());
     }
 }

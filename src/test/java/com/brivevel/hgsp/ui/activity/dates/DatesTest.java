@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -105,9 +106,19 @@ public class DatesTest {
         SelectDateActivity select = StubSession.next(main, SelectDateActivity.class);
         ViewGroup types = select.findViewById(R.id.rl_date_select);
         ((ViewGroup) types.getChildAt(1)).getChildAt(0).performClick(); // 电影
-        AddDateActivity add = StubSession.next(select, AddDateActivity.class);
+        ActivityController<AddDateActivity> form = Robolectric.buildActivity(AddDateActivity.class,
+                shadowOf(select).getNextStartedActivity()).setup();
+        AddDateActivity add = form.get();
         assertTrue(select.isFinishing());
         assertEquals("(电影)", ((TextView) add.findViewById(R.id.tv_date_type_name)).getText().toString());
+
+        click(add, R.id.ll_date_type); // back to the types from the form: picking returns to it
+        SelectDateActivity again = StubSession.next(add, SelectDateActivity.class);
+        ((ViewGroup) ((ViewGroup) again.findViewById(R.id.rl_date_select)).getChildAt(0)).getChildAt(0).performClick(); // 吃饭
+        assertTrue(again.isFinishing());
+        assertEquals(null, shadowOf(again).getNextStartedActivity());
+        form.pause().resume();
+        assertEquals("(吃饭)", ((TextView) add.findViewById(R.id.tv_date_type_name)).getText().toString());
 
         click(add, R.id.ll_date_time);
         StubSession.pick(2); // 三天内
@@ -115,7 +126,7 @@ public class DatesTest {
         assertTrue(StubSession.idleUntil(() -> { click(add, R.id.tv_right); return clickInDialog(add, R.id.btn_queren); }));
         assertTrue(StubSession.idleUntil(add::isFinishing));
         JsonObject date = data("/simpleDate/myDate", woman).get(0).getAsJsonObject();
-        assertEquals("电影", date.get("type").getAsString());
+        assertEquals("吃饭", date.get("type").getAsString());
         assertEquals(3, date.get("timeType").getAsInt());
     }
 
