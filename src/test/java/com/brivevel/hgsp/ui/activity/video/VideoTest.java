@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.brivevel.hgsp.R;
 import com.brivevel.hgsp.StubSession;
 import com.brivevel.hgsp.bean.MineInfoBean;
+import com.brivevel.hgsp.stub.server.PaidOrders;
 import com.brivevel.hgsp.ui.activity.user.OtherInfoActivity;
 import com.brivevel.hgsp.view.RecordVoiceDialog;
 import com.brivevel.hgsp.view.RecordingAudioSuccessfulDialog;
@@ -166,6 +167,25 @@ public class VideoTest {
         done.getView().findViewById(R.id.tv_send).performClick();
         assertTrue(runUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(mine().get("voice").getAsString().startsWith(System.getProperty("hgsp.server")));
+    }
+
+    @Test
+    public void anotherUsersAlbumOpensOnceUnlocked() throws Exception {
+        String her = StubSession.login(StubSession.WOMAN);
+        StubSession.call("/userVideo/addUserVideo", "{\"userId\":\"" + her + "\",\"video\":\"http://v.example/b.mp4\"}");
+        StubSession.login(StubSession.MAN);
+        StubSession.call("/indent/add", "{\"userId\":\"" + me + "\",\"type\":\"9\",\"videoUserId\":\"" + her + "\",\"price\":\"10\"}");
+        PaidOrders.payLast();
+        OtherVideoManagerActivity a = Robolectric.buildActivity(OtherVideoManagerActivity.class,
+                new Intent().putExtra("otherID", her)).setup().get();
+        TextView count = a.findViewById(R.id.tv_video_num);
+        assertTrue(runUntil(() -> "1/3".contentEquals(count.getText())));
+        androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.recyclerview);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).performClick();
+        Intent play = shadowOf(a).getNextStartedActivity();
+        assertEquals("http://v.example/b.mp4", play.getStringExtra("videoUrl"));
     }
 
     private int videos() {
