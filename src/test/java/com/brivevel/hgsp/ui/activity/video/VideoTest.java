@@ -188,6 +188,61 @@ public class VideoTest {
         assertEquals("http://v.example/b.mp4", play.getStringExtra("videoUrl"));
     }
 
+    /** The device's video store: one mp4 of the given length, no thumbnails. */
+    public static class Videos extends android.content.ContentProvider {
+        static long duration;
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(projection);
+            if (uri.getPath().contains("video/media")) {
+                c.addRow(new Object[]{7, path, duration, 2048L, "clip.mp4", 0L});
+            }
+            return c;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void aLocalVideoOfTheRightLengthIsPicked() throws Exception {
+        Videos.duration = 8000;
+        Videos.path = "/sdcard/DCIM/clip.mp4";
+        Robolectric.setupContentProvider(Videos.class, "media");
+        VideoListLoacalActivity a = Robolectric.buildActivity(VideoListLoacalActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.recyclerview);
+        assertTrue(runUntil(() -> list.getAdapter() != null));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).findViewById(R.id.iv_video_thum).performClick();
+        assertEquals(102, shadowOf(a).getResultCode());
+        assertEquals(Videos.path, shadowOf(a).getResultIntent().getStringExtra("video_url"));
+    }
+
     private int videos() {
         try {
             return StubSession.call("/appUser/myDetail", "{\"userId\":\"" + me + "\"}").getAsJsonObject("data")
