@@ -100,7 +100,6 @@ public class StartActivity extends BaseActivity {
             public void onError(Throwable e) {
                 super.onError(e);
                 showNoNetwork();
-                starNext(2);
             }
         });
 
