@@ -125,16 +125,27 @@ final class Routes {
             return obj("id", u.id(), "nick", str(u.app, "nick"), "headImage", str(u.app, "userheads"));
         });
         on("/visitor/record", r -> {
+            // my visitors: type 1 the nearest first (VisitActivity's "附近" tab), 2 the latest first ("时间")
             User me = r.me();
-            boolean mine = !"2".equals(r.s("type"));
-            List<JsonObject> l = new ArrayList<>();
+            List<User> who = new ArrayList<>();
             for (JsonObject v : visits) {
-                User o = users.get(str(v, mine ? "visitorId" : "userId"));
-                if (o != null && str(v, mine ? "userId" : "visitorId").equals(me.id())) {
-                    JsonObject c = o.card(me);
-                    c.addProperty("visitorTime", v.get("time").getAsLong());
-                    l.add(c);
+                User o = users.get(str(v, "visitorId"));
+                if (o != null && str(v, "userId").equals(me.id())) {
+                    who.add(o);
                 }
+            }
+            if ("1".equals(r.s("type"))) {
+                who.sort((a, b) -> Integer.compare(a.far(me), b.far(me)));
+            }
+            List<JsonObject> l = new ArrayList<>();
+            for (User o : who) {
+                JsonObject c = o.card(me);
+                for (JsonObject v : visits) {
+                    if (str(v, "visitorId").equals(o.id()) && str(v, "userId").equals(me.id())) {
+                        c.addProperty("visitorTime", v.get("time").getAsLong());
+                    }
+                }
+                l.add(c);
             }
             return arr(page(r, l));
         });
@@ -216,7 +227,10 @@ final class Routes {
             }
             return null;
         });
-        on("/comeFromCount/addComeFromCount", r -> null);
+        on("/comeFromCount/addComeFromCount", r -> {
+            r.me().app.addProperty("comeFrom", r.s("comeFrom"));
+            return null;
+        });
     }
 
     static JsonArray cards(Req r, User me, java.util.function.Predicate<User> p) {
@@ -423,7 +437,11 @@ final class Routes {
                     if (str(d, "dateId").equals(str(e, "dateId"))
                             && (str(e, "userId").equals(me.id()) && str(d, "userId").equals(other)
                             || str(e, "userId").equals(other) && str(d, "userId").equals(me.id()))) {
-                        return dateView(d, me);
+                        // the enrollment between the two, also when the caller owns the date
+                        JsonObject v = dateView(d, me);
+                        v.addProperty("enrollId", str(e, "enrollId"));
+                        v.addProperty("enrollState", num(e, "state"));
+                        return v;
                     }
                 }
             }
@@ -579,8 +597,9 @@ final class Routes {
             return arr(page(r, trendsOf(r.other("otherId"), me)));
         });
         on("/trends/addTrends", r -> {
-            User me = r.me();
             JsonObject in = r.body.has("trends") ? r.body.getAsJsonObject("trends") : new JsonObject();
+            // DynamicModel carries the poster inside "trends", not at the top level
+            User me = users.containsKey(str(in, "userId")) ? users.get(str(in, "userId")) : r.me();
             long gap = seed.getAsJsonObject("quota").get("trendsGapHours").getAsLong() * 3600000L;
             for (JsonObject t : trends) {
                 if (str(t, "userId").equals(me.id()) && now() - t.get("createTime").getAsLong() < gap) {
@@ -750,6 +769,7 @@ final class Routes {
         JsonObject v = copy(g);
         v.addProperty("giftName", str(g, "name"));
         v.addProperty("giftImage", str(g, "image"));
+        v.addProperty("state", num(g, "vip")); // GiftDataBean.state 1: a VIP gift
         User o = users.get(otherId);
         if (o != null) {
             v.addProperty("nick", str(o.app, "nick"));
@@ -796,7 +816,7 @@ final class Routes {
             }
             pay(me, num(g, "price"));
             giftDepot.add(0, obj("id", nextId(), "giftId", str(g, "id"), "name", str(g, "name"), "image", str(g, "image"),
-                    "price", num(g, "price"), "fromId", me.id(), "toId", o.id(), "state", 0, "createTime", String.valueOf(now())));
+                    "price", num(g, "price"), "vip", num(g, "vip"), "fromId", me.id(), "toId", o.id(), "exchanged", 0, "createTime", String.valueOf(now())));
             r.msg = "赠送成功";
             return null;
         });
@@ -809,11 +829,16 @@ final class Routes {
         on("/manGiftDepot/exchange", r -> {
             User me = r.me();
             JsonObject d = depot(r.s("giftId"));
-            if (!str(d, "toId").equals(me.id()) || num(d, "state") != 0) {
+            if (!str(d, "toId").equals(me.id()) || num(d, "exchanged") != 0) {
                 throw new Fail(400, "该礼物已兑换");
             }
             int money = num(d, "price") * num(seed.getAsJsonObject("price"), "giftToMoney") / 1000;
-            d.addProperty("state", 1);
+            d.addProperty("exchanged", 1);
+            if (me.sex() == 1) { // men get the gift's diamonds back, as MygiftListActivity tells them
+                me.add("diamondNum", num(d, "price"));
+                r.msg = "兑换成功";
+                return null;
+            }
             me.add("balance", money);
             budget(me, 5, money, users.get(str(d, "fromId")));
             r.msg = "兑换成功";
@@ -822,6 +847,7 @@ final class Routes {
         on("/drawCash/getBalance", r -> {
             JsonObject p = copy(seed.getAsJsonObject("price"));
             p.addProperty("money", String.valueOf(num(r.me().app, "balance")));
+            p.addProperty("position", p.get("money").getAsString()); // what can be drawn today
             return p;
         });
         on("/drawCash/add", r -> {
@@ -927,78 +953,16 @@ final class Routes {
         return r;
     }
 
+    /** Gifts given by or to the user; an exchanged gift is no longer among those received. */
     static JsonArray given(Req r, String me, String other) {
         User u = r.me();
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject d : giftDepot) {
-            if (str(d, me).equals(u.id())) {
+            if (str(d, me).equals(u.id()) && !("toId".equals(me) && num(d, "exchanged") == 1)) {
                 l.add(giftView(d, str(d, other)));
             }
         }
         return arr(page(r, l));
-    }
-
-    static int r(String price) {
-        try {
-            return (int) Double.parseDouble(price);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    /** Marks an order paid and gives what it bought (see StubServer.payLastOrder). */
-    static void payOrder(String indentId) {
-        for (JsonObject o : orders) {
-            if (!str(o, "indentId").equals(indentId) || num(o, "state") != 0) {
-                continue;
-            }
-            o.addProperty("state", 1);
-            User u = users.get(str(o, "userId"));
-            String price = str(o, "price");
-            JsonObject p = seed.getAsJsonObject("price");
-            switch (str(o, "type")) {
-                case "1": // VIP: the price tells which term was bought
-                    String[] terms = {"day2Vip", "monthVip", "quarterVip", "halfYearVip", "yearVip"};
-                    int[] days = {2, 30, 90, 180, 365};
-                    for (int i = 0; i < terms.length; i++) {
-                        if (price.equals(str(p, terms[i]))) {
-                            u.addVip(i + 2, days[i]);
-                        }
-                    }
-                    break;
-                case "2":
-                    for (JsonElement e : seed.getAsJsonArray("diamonds")) {
-                        if (price.equals(str(e.getAsJsonObject(), "price"))) {
-                            u.add("diamondNum", num(e.getAsJsonObject(), "diamondNum") + num(e.getAsJsonObject(), "giveNum"));
-                        }
-                    }
-                    break;
-                case "8":
-                    u.app.addProperty("registerPay", 1);
-                    break;
-                case "11":
-                case "12":
-                    String key = "11".equals(str(o, "type")) ? "helloPrice" : "datePrice";
-                    for (JsonElement e : seed.getAsJsonObject(key).getAsJsonArray("list")) {
-                        if (price.equals(str(e.getAsJsonObject(), "price"))) {
-                            String f = "11".equals(str(o, "type")) ? "sayHelloTime" : "dateTime";
-                            u.time.addProperty(f, num(u.time, f) + num(e.getAsJsonObject(), "times"));
-                        }
-                    }
-                    break;
-                case "6":
-                    u.unlocked.add("album" + str(o, "albumId"));
-                    earn(users.get(str(o, "albumId")), 1, r(price) * num(p, "albumGet") / 100, u);
-                    break;
-                case "9":
-                    u.unlocked.add("video" + str(o, "videoUserId"));
-                    earn(users.get(str(o, "videoUserId")), 2, r(price) * num(p, "videoGet") / 100, u);
-                    break;
-                default:
-                    u.unlocked.add("wx" + str(o, "wechatUserId"));
-                    earn(users.get(str(o, "wechatUserId")), 3, r(price) * num(p, "wechatGet") / 100, u);
-            }
-        }
     }
 
     // ------------------------------------------------------------------ albums, videos, voice, certification
