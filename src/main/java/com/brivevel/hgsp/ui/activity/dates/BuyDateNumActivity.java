@@ -200,7 +200,7 @@ public class BuyDateNumActivity extends BaseActivity {
                     break;
                 case 101:
                     ViewUtils.showLog("chongqinale ");
-                    if (Constant.HELLO_NUM != -1) {
+                    if (Constant.DATE_NUM != -1) {
                         int num = oldNum + Constant.DATE_NUM;
                         tv_hello_num.playNumber(num);
                     }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivevel.hgsp.MainActivity;
 import com.brivevel.hgsp.R;
+import com.alipay.sdk.app.PayTask;
 import com.brivevel.hgsp.StubSession;
 import com.brivevel.hgsp.pay.PayActivity;
 import com.brivevel.hgsp.stub.server.StubServer;
@@ -316,5 +317,30 @@ public class DatesTest {
         Intent detail = shadowOf(other).getNextStartedActivity();
         assertEquals(DateInfoActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(dateId, detail.getStringExtra("dateid"));
+    }
+
+    /** A paid purchase (test billing) is heard by the quota screen, which counts the bought dates in. */
+    @Test
+    public void paidPurchaseCounted() throws Exception {
+        PayTask.paidForTests = true;
+        try {
+            ActivityController<BuyDateNumActivity> c = Robolectric.buildActivity(BuyDateNumActivity.class).setup();
+            BuyDateNumActivity buy = c.get();
+            RecyclerView rv = buy.findViewById(R.id.recyclerview);
+            assertTrue(StubSession.idleUntil(() -> rv.getAdapter().getItemCount() == 4));
+            row(rv, 2, R.id.btn_buy).performClick(); // 5 dates
+            shadowOf(getMainLooper()).idle();
+            assertTrue(clickInDialog(buy, R.id.tv_item_1));
+            PayActivity pay = StubSession.next(buy, PayActivity.class);
+            assertTrue(StubSession.idleUntil(() -> {
+                shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+                return pay.isFinishing();
+            }));
+            c.pause().resume();
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+            assertEquals("5", ((TextView) buy.findViewById(R.id.tv_hell_num)).getText().toString());
+        } finally {
+            PayTask.paidForTests = false;
+        }
     }
 }
