@@ -210,7 +210,7 @@ public class DatesTest {
         assertTrue(StubSession.idleUntil(pay::isFinishing));
         JsonObject time = StubSession.call("/sayHelloTime/userGetSayHelloTime", "{\"userId\":\"" + woman + "\"}").getAsJsonObject("data");
         assertEquals(0, time.get("dateTime").getAsInt());
-        assertTrue(StubServer.payLastOrder() != null);
+        assertTrue(com.brivevel.hgsp.stub.server.PaidOrders.payLast() != null);
     }
 
     private void enroll(String dateId) throws Exception {
