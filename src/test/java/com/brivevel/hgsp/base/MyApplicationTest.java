@@ -1,0 +1,45 @@
+package com.brivevel.hgsp.base;
+
+import static com.brivevel.hgsp.rongYun.MsgSession.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.brivevel.hgsp.bean.GlobalConfigEntity;
+import com.brivevel.hgsp.constent.Global;
+import com.brivevel.hgsp.rongYun.MsgSession;
+import com.brivevel.hgsp.rongYun.RongYunUtil;
+import com.brivevel.hgsp.ui.activity.user.newlogin.NewLoginActivity;
+import com.brivevel.hgsp.utils.SharePrefenceUtils;
+
+import io.rong.imlib.RongIMClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyApplicationTest {
+
+    @Test
+    public void kickedOfflineGoesBackToTheLoginTheConfigPicks() throws Exception {
+        MsgSession.startServer();
+        MsgSession.login(MsgSession.WOMAN);
+        GlobalConfigEntity config = new GlobalConfigEntity();
+        config.setRegisterType(2);
+        Global.setGlobalConfig(config);
+        RongYunUtil.getInstance().connect(userId -> {
+        });
+        RongIMClient.kickByOtherDevice();
+
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(NewLoginActivity.class.getName(), next[0].getComponent().getClassName());
+        assertNull(SharePrefenceUtils.getUserInfo(app));
+    }
+}
