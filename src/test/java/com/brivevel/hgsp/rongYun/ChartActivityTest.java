@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,6 +31,8 @@ import com.brivevel.hgsp.myimageselecte.utils.Md5Util;
 import com.brivevel.hgsp.network.ApiCallBack;
 import com.brivevel.hgsp.network.ApiRequest;
 import com.brivevel.hgsp.rongYun.plugin.TakingPicturesActivity;
+import com.brivevel.hgsp.ui.activity.user.ComplaintActivity;
+import com.brivevel.hgsp.ui.activity.user.OtherInfoActivity;
 import com.brivevel.hgsp.ui.activity.user.gift.GIftMallActivity;
 import com.brivevel.hgsp.view.MyTextView;
 
@@ -270,8 +273,18 @@ public class ChartActivityTest {
     }
 
     @Test
-    public void blockFromTheMenuAddsToTheBlacklist() {
+    public void menuOpensProfileAndReportAndBlocks() {
         ChartActivity chat = openChat("0");
+        chat.findViewById(R.id.iv_right).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent profile = shadowOf(chat).getNextStartedActivity();
+        assertEquals(OtherInfoActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(manId, profile.getStringExtra("targeId"));
+        shadowOf(Looper.getMainLooper()).idle();
+        chat.findViewById(R.id.iv_right).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals(ComplaintActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
         chat.findViewById(R.id.iv_right).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_button_btn_two).performClick();
