@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivevel.hgsp.MainActivity;
 import com.brivevel.hgsp.R;
+import com.alipay.sdk.app.PayTask;
 import com.brivevel.hgsp.StubSession;
 import com.brivevel.hgsp.pay.PayActivity;
 import com.brivevel.hgsp.stub.server.StubServer;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -105,9 +107,19 @@ public class DatesTest {
         SelectDateActivity select = StubSession.next(main, SelectDateActivity.class);
         ViewGroup types = select.findViewById(R.id.rl_date_select);
         ((ViewGroup) types.getChildAt(1)).getChildAt(0).performClick(); // 电影
-        AddDateActivity add = StubSession.next(select, AddDateActivity.class);
+        ActivityController<AddDateActivity> form = Robolectric.buildActivity(AddDateActivity.class,
+                shadowOf(select).getNextStartedActivity()).setup();
+        AddDateActivity add = form.get();
         assertTrue(select.isFinishing());
         assertEquals("(电影)", ((TextView) add.findViewById(R.id.tv_date_type_name)).getText().toString());
+
+        click(add, R.id.ll_date_type); // back to the types from the form: picking returns to it
+        SelectDateActivity again = StubSession.next(add, SelectDateActivity.class);
+        ((ViewGroup) ((ViewGroup) again.findViewById(R.id.rl_date_select)).getChildAt(0)).getChildAt(0).performClick(); // 吃饭
+        assertTrue(again.isFinishing());
+        assertEquals(null, shadowOf(again).getNextStartedActivity());
+        form.pause().resume();
+        assertEquals("(吃饭)", ((TextView) add.findViewById(R.id.tv_date_type_name)).getText().toString());
 
         click(add, R.id.ll_date_time);
         StubSession.pick(2); // 三天内
@@ -115,7 +127,7 @@ public class DatesTest {
         assertTrue(StubSession.idleUntil(() -> { click(add, R.id.tv_right); return clickInDialog(add, R.id.btn_queren); }));
         assertTrue(StubSession.idleUntil(add::isFinishing));
         JsonObject date = data("/simpleDate/myDate", woman).get(0).getAsJsonObject();
-        assertEquals("电影", date.get("type").getAsString());
+        assertEquals("吃饭", date.get("type").getAsString());
         assertEquals(3, date.get("timeType").getAsInt());
     }
 
@@ -198,7 +210,7 @@ public class DatesTest {
         assertTrue(StubSession.idleUntil(pay::isFinishing));
         JsonObject time = StubSession.call("/sayHelloTime/userGetSayHelloTime", "{\"userId\":\"" + woman + "\"}").getAsJsonObject("data");
         assertEquals(0, time.get("dateTime").getAsInt());
-        assertTrue(StubServer.payLastOrder() != null);
+        assertTrue(com.brivevel.hgsp.stub.server.PaidOrders.payLast() != null);
     }
 
     private void enroll(String dateId) throws Exception {
@@ -305,5 +317,30 @@ public class DatesTest {
         Intent detail = shadowOf(other).getNextStartedActivity();
         assertEquals(DateInfoActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(dateId, detail.getStringExtra("dateid"));
+    }
+
+    /** A paid purchase (test billing) is heard by the quota screen, which counts the bought dates in. */
+    @Test
+    public void paidPurchaseCounted() throws Exception {
+        PayTask.paidForTests = true;
+        try {
+            ActivityController<BuyDateNumActivity> c = Robolectric.buildActivity(BuyDateNumActivity.class).setup();
+            BuyDateNumActivity buy = c.get();
+            RecyclerView rv = buy.findViewById(R.id.recyclerview);
+            assertTrue(StubSession.idleUntil(() -> rv.getAdapter().getItemCount() == 4));
+            row(rv, 2, R.id.btn_buy).performClick(); // 5 dates
+            shadowOf(getMainLooper()).idle();
+            assertTrue(clickInDialog(buy, R.id.tv_item_1));
+            PayActivity pay = StubSession.next(buy, PayActivity.class);
+            assertTrue(StubSession.idleUntil(() -> {
+                shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+                return pay.isFinishing();
+            }));
+            c.pause().resume();
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+            assertEquals("5", ((TextView) buy.findViewById(R.id.tv_hell_num)).getText().toString());
+        } finally {
+            PayTask.paidForTests = false;
+        }
     }
 }
