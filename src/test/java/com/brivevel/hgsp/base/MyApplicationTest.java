@@ -17,6 +17,7 @@ import com.brivevel.hgsp.utils.SharePrefenceUtils;
 
 import io.rong.imlib.RongIMClient;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyApplicationTest {
+    @After
+    public void tearDown() throws Exception {
+        MsgSession.reset();
+    }
+
 
     @Test
     public void kickedOfflineGoesBackToTheLoginTheConfigPicks() throws Exception {

@@ -45,6 +45,7 @@ import io.rong.message.LocationMessage;
 import io.rong.message.RichContentMessage;
 import io.rong.message.TextMessage;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,11 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChartActivityTest {
+    @After
+    public void tearDown() throws Exception {
+        MsgSession.reset();
+    }
+
     private UserInfoBean man, woman;
     private String manId;
 

@@ -12,6 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.brivevel.hgsp.bean.BaseEntity1;
 import com.brivevel.hgsp.bean.MineInfoBean;
+import com.brivevel.hgsp.constent.Constant;
 import com.brivevel.hgsp.bean.UserInfoBean;
 import com.brivevel.hgsp.model.BaseModel;
 import com.brivevel.hgsp.myimageselecte.utils.Md5Util;
@@ -39,10 +40,19 @@ public final class MsgSession {
         System.setProperty("hgsp.server", StubServer.start(0));
         // the IM store lives on between tests: connecting as no seed user empties it
         RongIMClient.connect("-:", null);
-        // ButterKnife ignores clicks until the main looper re-enables them; a new test's looper never does
+        reset();
+    }
+
+    /**
+     * Static state that outlives a test: ButterKnife ignores clicks until the main looper re-enables
+     * them (a test's looper is dropped before it does), and a gift bought in another test waits to
+     * be sent by the next chat that resumes.
+     */
+    public static void reset() throws Exception {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        Constant.isSendgift = false;
     }
 
     /** Signs in through the app's login call and keeps the login and the profile as the login screens do. */

@@ -14,13 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivevel.hgsp.MainActivity;
 import com.brivevel.hgsp.R;
+import com.brivevel.hgsp.bean.UserInfoBean;
 import com.brivevel.hgsp.rongYun.ChartActivity;
 import com.brivevel.hgsp.rongYun.MsgSession;
+import com.brivevel.hgsp.utils.UserUtil;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class FgMeassgeTest {
+    @After
+    public void tearDown() throws Exception {
+        MsgSession.reset();
+    }
+
     private String manId;
     private MainActivity main;
     private View tab;
@@ -37,7 +45,10 @@ public class FgMeassgeTest {
     public void setUp() throws Exception {
         MsgSession.startServer();
         manId = MsgSession.login(MsgSession.MAN).getAppUser().getId();
-        MsgSession.login(MsgSession.WOMAN);
+        UserInfoBean me = MsgSession.login(MsgSession.WOMAN);
+        // notifications off, as the settings store it: the device's notification sound is not had here
+        me.getUserDesc().setPushOn(2);
+        UserUtil.getInstance().setUserLoginInfo(me);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((RadioGroup) main.findViewById(R.id.rg_main)).check(R.id.rb_message);
         idleUntil(() -> fragment() != null && fragment().getView() != null);

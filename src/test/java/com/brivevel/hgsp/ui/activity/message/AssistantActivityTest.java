@@ -16,6 +16,7 @@ import com.brivevel.hgsp.rongYun.MsgSession;
 import com.brivevel.hgsp.stub.server.StubServer;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AssistantActivityTest {
+    @After
+    public void tearDown() throws Exception {
+        MsgSession.reset();
+    }
+
 
     static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

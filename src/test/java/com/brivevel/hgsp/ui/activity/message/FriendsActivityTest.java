@@ -15,6 +15,7 @@ import com.brivevel.hgsp.R;
 import com.brivevel.hgsp.rongYun.MsgSession;
 import com.brivevel.hgsp.utils.UserUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FriendsActivityTest {
+    @After
+    public void tearDown() throws Exception {
+        MsgSession.reset();
+    }
+
     private String manId, womanId;
 
     @Before

@@ -18,6 +18,7 @@ import com.brivevel.hgsp.network.ApiRequest;
 import com.brivevel.hgsp.rongYun.MsgSession;
 import com.brivevel.hgsp.ui.activity.vip.VipShopActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class VisitActivityTest {
+    @After
+    public void tearDown() throws Exception {
+        MsgSession.reset();
+    }
+
 
     @Test
     public void visitorIsListedAndANonVipIsOfferedVip() throws Exception {

@@ -16,6 +16,7 @@ import com.brivevel.hgsp.network.ApiCallBack;
 import com.brivevel.hgsp.network.ApiRequest;
 import com.brivevel.hgsp.rongYun.MsgSession;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,11 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class BlacklistActivityTest {
+    @After
+    public void tearDown() throws Exception {
+        MsgSession.reset();
+    }
+
 
     @Test
     public void blockedUserIsListedAndRemoved() throws Exception {
