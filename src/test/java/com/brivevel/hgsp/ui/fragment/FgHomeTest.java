@@ -23,6 +23,7 @@ import com.brivevel.hgsp.ui.activity.RankingListActivity;
 import com.brivevel.hgsp.ui.activity.WebInterface;
 import com.brivevel.hgsp.ui.activity.dates.DateInfoActivity;
 import com.brivevel.hgsp.ui.activity.user.OtherInfoActivity;
+import com.brivevel.hgsp.ui.activity.video.PlayVideoActivity;
 import com.brivevel.hgsp.utils.SharePrefenceUtils;
 import com.timmy.tdialog.TDialog;
 
@@ -69,7 +70,7 @@ public class FgHomeTest {
                 && list(main).getVisibility() == View.VISIBLE);
     }
 
-    /** A man's home tab lists the women's dates; the card opens the date's detail. */
+    /** A man's home tab lists the women's dates; the card opens the date's detail and the intro video. */
     @Test
     public void manSeesWomensDates() throws Exception {
         post(woman);
@@ -84,6 +85,8 @@ public class FgHomeTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(DateInfoActivity.class.getName(), detail.getComponent().getClassName());
         assertNotNull(detail.getStringExtra("dateid"));
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_play_video).performClick();
+        assertEquals(PlayVideoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A woman's home tab lists the men's dates; the poster's head opens his profile. */

@@ -172,9 +172,10 @@ public class DatesTest {
         assertEquals("", place.getText().toString());
     }
 
-    /** A man views a woman's date and its poster, then enrolls, spending one date. */
+    /** A man views a woman's date, its photo full size and its poster, then enrolls, spending one date. */
     @Test
     public void viewAndEnroll() throws Exception {
+        StubSession.call("/album/addAlbum", "{\"userId\":\"" + woman + "\",\"albums\":[{\"photo\":\"http://127.0.0.1/a.jpg\",\"type\":1}]}");
         String dateId = post(woman);
         StubSession.login(StubSession.MAN);
         DateInfoActivity info = Robolectric.buildActivity(DateInfoActivity.class,
@@ -182,6 +183,12 @@ public class DatesTest {
         TextView name = info.findViewById(R.id.tv_userName);
         assertTrue(StubSession.idleUntil(() -> "小雨".contentEquals(name.getText())));
 
+        assertTrue(StubSession.idleUntil(() -> {
+            click(info, R.id.iv_pic1);
+            Intent big = shadowOf(info).getNextStartedActivity();
+            return big != null && BigImageActivity.class.getName().equals(big.getComponent().getClassName())
+                    && String.valueOf(big.getStringExtra("image_url")).endsWith("a.jpg");
+        }));
         click(info, R.id.iv_user_header);
         Intent profile = shadowOf(info).getNextStartedActivity();
         assertEquals(OtherInfoActivity.class.getName(), profile.getComponent().getClassName());
