@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.net.HttpURLConnection;
@@ -44,6 +45,11 @@ public final class StubSession {
 
     /** (Re)starts the stand-in with its seed and points the app at it. */
     public static void start() throws Exception {
+        // ButterKnife drops clicks until a runnable it posts turns them back on; a test that ends
+        // before the looper runs it would leave clicks off for the tests after it.
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         StubServer.stop();
         System.setProperty("hgsp.server", StubServer.start(0));
     }
