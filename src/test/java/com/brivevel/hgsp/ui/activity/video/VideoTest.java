@@ -243,6 +243,23 @@ public class VideoTest {
         assertEquals(Videos.path, shadowOf(a).getResultIntent().getStringExtra("video_url"));
     }
 
+    @Test
+    public void myVoicePlaysAndCountsDown() throws Exception {
+        String url = "http://v.example/me.mp3";
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(
+                org.robolectric.shadows.util.DataSource.toDataSource(url),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(6000, 0));
+        VideoManagerActivity host = Robolectric.buildActivity(VideoManagerActivity.class).setup().get();
+        com.brivevel.hgsp.utils.UserUtil.playVoice(host.getSupportFragmentManager(), url, host, me);
+        shadowOf(getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment d = (androidx.fragment.app.DialogFragment) host.getSupportFragmentManager()
+                .findFragmentByTag("PlayAudioSuccessfulDialog");
+        TextView time = d.getView().findViewById(R.id.tv_time);
+        assertTrue(runUntil(() -> "播放：6s".contentEquals(time.getText())));
+        d.getView().findViewById(R.id.btn_start_voice).performClick();
+        assertTrue(runUntil(() -> "播放：4s".contentEquals(time.getText())));
+    }
+
     private int videos() {
         try {
             return StubSession.call("/appUser/myDetail", "{\"userId\":\"" + me + "\"}").getAsJsonObject("data")
