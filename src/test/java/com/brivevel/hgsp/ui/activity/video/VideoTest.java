@@ -128,8 +128,9 @@ public class VideoTest {
             out.write(new byte[]{0, 0, 0, 8, 'f', 'r', 'e', 'e'});
         }
         shadowOf(a).receiveResult(pick, 102, new Intent().putExtra("video_url", video.getPath()));
-        assertTrue(runUntil(() -> videos() == 2));
-        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) a.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        androidx.recyclerview.widget.RecyclerView grid = a.findViewById(R.id.recyclerview);
+        assertTrue(runUntil(() -> grid.getAdapter().getItemCount() == 2));
+        assertEquals(2, videos());
 
         // delete: menu → "删除视频", tick the first one, confirm
         a.findViewById(R.id.iv_right).performClick();
