@@ -46,6 +46,11 @@ public class VideoTest {
     public void setUp() throws Exception {
         StubSession.start();
         me = StubSession.login(StubSession.MAN);
+        // ButterKnife turns clicks off until a main-looper post turns them on again; a test that
+        // ends before that post runs would leave every later click ignored.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After
