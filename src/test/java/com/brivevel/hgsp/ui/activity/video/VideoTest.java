@@ -46,6 +46,11 @@ public class VideoTest {
     public void setUp() throws Exception {
         StubSession.start();
         me = StubSession.login(StubSession.MAN);
+        // ButterKnife turns clicks off until a main-looper post turns them on again; a test that
+        // ends before that post runs would leave every later click ignored.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After
@@ -128,8 +133,9 @@ public class VideoTest {
             out.write(new byte[]{0, 0, 0, 8, 'f', 'r', 'e', 'e'});
         }
         shadowOf(a).receiveResult(pick, 102, new Intent().putExtra("video_url", video.getPath()));
-        assertTrue(runUntil(() -> videos() == 2));
-        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) a.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        androidx.recyclerview.widget.RecyclerView grid = a.findViewById(R.id.recyclerview);
+        assertTrue(runUntil(() -> grid.getAdapter().getItemCount() == 2));
+        assertEquals(2, videos());
 
         // delete: menu → "删除视频", tick the first one, confirm
         a.findViewById(R.id.iv_right).performClick();
@@ -241,6 +247,23 @@ public class VideoTest {
         list.getChildAt(0).findViewById(R.id.iv_video_thum).performClick();
         assertEquals(102, shadowOf(a).getResultCode());
         assertEquals(Videos.path, shadowOf(a).getResultIntent().getStringExtra("video_url"));
+    }
+
+    @Test
+    public void myVoicePlaysAndCountsDown() throws Exception {
+        String url = "http://v.example/me.mp3";
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(
+                org.robolectric.shadows.util.DataSource.toDataSource(url),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(6000, 0));
+        VideoManagerActivity host = Robolectric.buildActivity(VideoManagerActivity.class).setup().get();
+        com.brivevel.hgsp.utils.UserUtil.playVoice(host.getSupportFragmentManager(), url, host, me);
+        shadowOf(getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment d = (androidx.fragment.app.DialogFragment) host.getSupportFragmentManager()
+                .findFragmentByTag("PlayAudioSuccessfulDialog");
+        TextView time = d.getView().findViewById(R.id.tv_time);
+        assertTrue(runUntil(() -> "播放：6s".contentEquals(time.getText())));
+        d.getView().findViewById(R.id.btn_start_voice).performClick();
+        assertTrue(runUntil(() -> "播放：4s".contentEquals(time.getText())));
     }
 
     private int videos() {
