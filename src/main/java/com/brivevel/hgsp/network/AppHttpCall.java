@@ -26,7 +26,13 @@ public class AppHttpCall<T> implements Observer<T> {
     @Override
     public void onSubscribe(Disposable d) {
         if (showDialog && activity != null) {
-            ViewUtils.showprogress(activity);
+            // The subscription may start on a worker thread; the dialog belongs to the main one.
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ViewUtils.showprogress(activity);
+                }
+            });
         }
     }
 
