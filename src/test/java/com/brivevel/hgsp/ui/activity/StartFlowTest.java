@@ -1,5 +1,6 @@
 package com.brivevel.hgsp.ui.activity;
 
+import static android.os.Looper.getMainLooper;
 import static com.brivevel.hgsp.StubSession.idleUntil;
 import static com.brivevel.hgsp.StubSession.next;
 import static org.junit.Assert.assertEquals;
@@ -7,14 +8,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.brivevel.hgsp.MainActivity;
 import com.brivevel.hgsp.R;
 import com.brivevel.hgsp.StubSession;
 import com.brivevel.hgsp.stub.server.StubServer;
+import com.brivevel.hgsp.ui.activity.user.newlogin.ForgetPasswordFragment;
+import com.brivevel.hgsp.ui.activity.user.newlogin.LoginFragment;
 import com.brivevel.hgsp.ui.activity.user.newlogin.NewLoginActivity;
+import com.brivevel.hgsp.ui.activity.user.newlogin.RegisterFragment;
 import com.brivevel.hgsp.utils.SharePrefenceUtils;
 import com.brivevel.hgsp.utils.UserUtil;
 
@@ -43,6 +50,9 @@ public class StartFlowTest {
     }
 
     private static StartActivity startsFrom() throws Exception {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // started activities are kept app-wide: drop those of earlier steps
+        }
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         assertTrue(idleUntil(() -> {
             ShadowLooper.idleMainLooper(1600, java.util.concurrent.TimeUnit.MILLISECONDS);
@@ -61,9 +71,15 @@ public class StartFlowTest {
         return next(startsFrom(), NewLoginActivity.class);
     }
 
-    /** The view of the login screen's page at this index. */
+    /** The view of the login screen's page of this type. */
     private static View page(NewLoginActivity a, int index) {
-        return a.getSupportFragmentManager().getFragments().get(index).getView();
+        Class<?>[] pages = {LoginFragment.class, RegisterFragment.class, ForgetPasswordFragment.class};
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (pages[index].isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + index);
     }
 
     private static void type(View page, int id, String text) {
@@ -85,20 +101,46 @@ public class StartFlowTest {
         assertEquals(MainActivity.class.getName(), startsNext());
     }
 
+    /** Logs in on the login page of a fresh login screen and returns the screen. */
+    private static NewLoginActivity passwordLogin(NewLoginActivity login, String phone, String password) throws Exception {
+        View form = page(login, 0);
+        type(form, R.id.et_phone_number, phone);
+        type(form, R.id.et_password, password);
+        form.findViewById(R.id.iv_login).performClick();
+        return login;
+    }
+
+    private static void landsOnMain(Activity a) throws Exception {
+        Intent[] next = new Intent[1];
+        assertTrue(idleUntil(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null));
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
     @Test
     public void newFlowPasswordLogin() throws Exception {
-        NewLoginActivity login = newLoginScreen();
-        View form = page(login, 0);
-        type(form, R.id.et_phone_number, StubSession.WOMAN);
-        type(form, R.id.et_password, "abc999");
-        form.findViewById(R.id.iv_login).performClick();
+        NewLoginActivity login = passwordLogin(newLoginScreen(), StubSession.WOMAN, "abc999");
         assertTrue(idleUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast())));
 
-        type(form, R.id.et_password, "abc123");
         Thread.sleep(900); // the button takes one click per 800 ms
-        form.findViewById(R.id.iv_login).performClick();
-        assertTrue(idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null));
-        assertEquals(MainActivity.class.getName(), shadowOf(login).peekNextStartedActivity().getComponent().getClassName());
+        landsOnMain(passwordLogin(login, StubSession.WOMAN, "abc123"));
         assertEquals(StubSession.WOMAN, UserUtil.getInstance().getUserLoginInfo().getAppUser().getPhoneNum());
+    }
+
+    @Test
+    public void newFlowForgotPassword() throws Exception {
+        NewLoginActivity login = newLoginScreen();
+        login.findViewById(R.id.iv_forget_the_password).performClick();
+        shadowOf(getMainLooper()).idle();
+        View form = page(login, 2);
+        type(form, R.id.et_phone_number, StubSession.MAN);
+        form.findViewById(R.id.iv_get_verification_code).performClick();
+        assertTrue(idleUntil(() -> StubServer.lastSms(StubSession.MAN) != null));
+        type(form, R.id.et_code, StubServer.lastSms(StubSession.MAN));
+        type(form, R.id.et_password, "new456");
+        type(form, R.id.et_password_affirm, "new456");
+        form.findViewById(R.id.iv_login).performClick();
+        landsOnMain(login);
+
+        landsOnMain(passwordLogin(Robolectric.buildActivity(NewLoginActivity.class).setup().get(), StubSession.MAN, "new456"));
     }
 }
