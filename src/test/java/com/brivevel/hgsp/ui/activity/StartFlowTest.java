@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +19,7 @@ import com.brivevel.hgsp.MainActivity;
 import com.brivevel.hgsp.R;
 import com.brivevel.hgsp.StubSession;
 import com.brivevel.hgsp.stub.server.StubServer;
+import com.brivevel.hgsp.ui.activity.user.login.LoginActivity;
 import com.brivevel.hgsp.ui.activity.user.newlogin.ForgetPasswordFragment;
 import com.brivevel.hgsp.ui.activity.user.newlogin.LoginFragment;
 import com.brivevel.hgsp.ui.activity.user.newlogin.NewLoginActivity;
@@ -142,5 +144,20 @@ public class StartFlowTest {
         landsOnMain(login);
 
         landsOnMain(passwordLogin(Robolectric.buildActivity(NewLoginActivity.class).setup().get(), StubSession.MAN, "new456"));
+    }
+
+    @Test
+    public void oldFlowPasswordLogin() throws Exception {
+        opened();
+        StubServer.seed().getAsJsonObject("config").addProperty("registerType", 1);
+        LoginSelecteActivity choose = next(startsFrom(), LoginSelecteActivity.class);
+        ((CheckBox) choose.findViewById(R.id.cb_xuanzhong)).setChecked(true);
+        choose.findViewById(R.id.tv_login_btn).performClick();
+        LoginActivity login = next(choose, LoginActivity.class);
+        type(login.getWindow().getDecorView(), R.id.et_phone, StubSession.WOMAN);
+        type(login.getWindow().getDecorView(), R.id.et_pwd, "abc123");
+        login.findViewById(R.id.ll_confirm).performClick();
+        landsOnMain(login);
+        assertTrue(login.isFinishing());
     }
 }
