@@ -14,16 +14,20 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivevel.hgsp.MainActivity;
 import com.brivevel.hgsp.R;
 import com.brivevel.hgsp.StubSession;
 import com.brivevel.hgsp.stub.server.StubServer;
 import com.brivevel.hgsp.ui.activity.user.login.LoginActivity;
+import com.brivevel.hgsp.ui.activity.user.tourist.TourstListActivity;
 import com.brivevel.hgsp.ui.activity.user.newlogin.ForgetPasswordFragment;
 import com.brivevel.hgsp.ui.activity.user.newlogin.LoginFragment;
 import com.brivevel.hgsp.ui.activity.user.newlogin.NewLoginActivity;
 import com.brivevel.hgsp.ui.activity.user.newlogin.RegisterFragment;
+import com.brivevel.hgsp.ui.activity.user.newlogin.SightseerChooseSexActivity;
+import com.timmy.tdialog.TDialog;
 import com.brivevel.hgsp.utils.SharePrefenceUtils;
 import com.brivevel.hgsp.utils.UserUtil;
 
@@ -159,5 +163,24 @@ public class StartFlowTest {
         login.findViewById(R.id.ll_confirm).performClick();
         landsOnMain(login);
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void touristSeesListAndIsAskedToSignUp() throws Exception {
+        NewLoginActivity login = newLoginScreen();
+        login.findViewById(R.id.iv_login_tourist).performClick();
+        SightseerChooseSexActivity sex = next(login, SightseerChooseSexActivity.class);
+        sex.findViewById(R.id.iv_sightseer_choose_girl).performClick();
+        TourstListActivity list = next(sex, TourstListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.recyclerview);
+        assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() > 0));
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_hello).performClick();
+        shadowOf(getMainLooper()).idle();
+        TDialog ask = StubSession.dialogs(list).get(0);
+        ask.getView().findViewById(R.id.btn_login).performClick();
+        next(list, NewLoginActivity.class);
     }
 }
