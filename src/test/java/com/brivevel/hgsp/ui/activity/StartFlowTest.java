@@ -107,7 +107,7 @@ public class StartFlowTest {
         assertEquals(MainActivity.class.getName(), startsNext());
     }
 
-    /** Logs in on the login page of a fresh login screen and returns the screen. */
+    /** Logs in on the login page of the given login screen and returns the screen. */
     private static NewLoginActivity passwordLogin(NewLoginActivity login, String phone, String password) throws Exception {
         View form = page(login, 0);
         type(form, R.id.et_phone_number, phone);
