@@ -214,6 +214,15 @@ public class NewFlowTest {
     }
 
     @Test
+    public void shortPhoneGetsNoCode() throws Exception {
+        View form = page(fromStart(NewLoginActivity.class), RegisterFragment.class);
+        type(form, R.id.et_phone_number, "1380000");
+        form.findViewById(R.id.iv_get_verification_code).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void loginScreensOfferANewerVersion() throws Exception {
         JsonObject version = StubServer.seed().getAsJsonObject("version");
         version.addProperty("version", "1056");
