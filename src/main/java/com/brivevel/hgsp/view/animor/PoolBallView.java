@@ -46,7 +46,7 @@ public class PoolBallView extends FrameLayout {
                     return;
                 }
                 move();
-                postOnAnimation(this);
+                postDelayed(this, 16);
             }
         };
 
