@@ -31,7 +31,6 @@ public class UserUtil {
     private static final String KEY_DATING_DOTS = "showViewDatingDots";
 
     private static volatile UserUtil instance;
-    private UserInfoBean userLoginInfo;
     private MineInfoBean myUserInfo;
 
     /**
@@ -61,15 +60,12 @@ public class UserUtil {
         return MyApplication.getAppContext();
     }
 
+    /** Read from the stored login each time: several screens save or clear it there directly. */
     public UserInfoBean getUserLoginInfo() {
-        if (userLoginInfo == null) {
-            userLoginInfo = SharePrefenceUtils.getUserInfo(context());
-        }
-        return userLoginInfo;
+        return SharePrefenceUtils.getUserInfo(context());
     }
 
     public void setUserLoginInfo(UserInfoBean info) {
-        userLoginInfo = info;
         SharePrefenceUtils.saveUserInfo(context(), info);
     }
 

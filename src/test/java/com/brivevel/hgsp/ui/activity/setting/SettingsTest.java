@@ -51,6 +51,7 @@ public class SettingsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewLoginActivity.class.getName(), next.getComponent().getClassName());
         assertNull(SharePrefenceUtils.getUserInfo(RuntimeEnvironment.getApplication()));
+        assertNull(com.brivevel.hgsp.utils.UserUtil.getInstance().getUserLoginInfo());
     }
 
     @Test
