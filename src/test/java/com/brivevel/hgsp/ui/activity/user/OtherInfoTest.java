@@ -2,6 +2,7 @@ package com.brivevel.hgsp.ui.activity.user;
 
 import static com.brivevel.hgsp.StubSession.MAN;
 import static com.brivevel.hgsp.StubSession.WOMAN;
+import static com.brivevel.hgsp.StubSession.dialogs;
 import static com.brivevel.hgsp.ui.activity.user.MineSession.confirmDialog;
 import static com.brivevel.hgsp.ui.activity.user.MineSession.dialogText;
 import static com.brivevel.hgsp.StubSession.idleUntil;
@@ -20,6 +21,8 @@ import com.brivevel.hgsp.R;
 import com.brivevel.hgsp.bean.UserInfoBean;
 import com.brivevel.hgsp.myimageselecte.utils.Md5Util;
 import com.brivevel.hgsp.network.ApiManager;
+import com.brivevel.hgsp.stub.server.ServerState;
+import com.timmy.tdialog.TDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,5 +71,23 @@ public class OtherInfoTest {
         idleUntil(() -> "TA的微信".equals(dialogText(R.id.dialog_two_button_tv_title)));
         assertEquals("rain_wx", dialogText(R.id.dialog_two_button_tv_context));
         assertEquals(free - 1, serverProfile(me).getAppUser().getFreeTimes());
+    }
+
+    @Test
+    public void withNoFreeViewsLeftHerWeChatGoesToThePayDialog() throws Exception {
+        UserInfoBean her = signIn(WOMAN);
+        ServerState.useUpFreeViews(login(MAN).getAppUser().getId());
+        OtherInfoActivity activity = open(her);
+
+        tap(activity, R.id.btn_look_wx);
+        idleUntil(() -> dialogText(R.id.dialog_two_button_tv_context).contains("已用完"));
+        confirmDialog();
+        idleUntil(() -> !dialogs(activity).isEmpty());
+        TDialog offer = dialogs(activity).get(0);
+        assertEquals("普通用户需支付0.20元即可查看TA的微信", ((TextView) offer.getView().findViewById(R.id.tv_dialog_title)).getText().toString());
+        offer.getView().findViewById(R.id.btn_dialog_left).performClick(); // 直接支付
+        idleUntil(() -> dialogs(activity).stream().anyMatch(d -> "showDialogType4_1".equals(d.getTag())));
+        TDialog pay = dialogs(activity).get(dialogs(activity).size() - 1);
+        assertEquals("请选择支付方式", ((TextView) pay.getView().findViewById(R.id.tv_hint)).getText().toString());
     }
 }
