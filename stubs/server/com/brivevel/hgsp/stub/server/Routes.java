@@ -635,7 +635,7 @@ final class Routes {
         });
         on("/trends/updateComplaint", r -> {
             trend(r.s("trendsId"));
-            reports.add(obj("kind", "trends", "trendsId", r.s("trendsId"), "initiatorId", r.s("initiatorId"), "time", now()));
+            reports.add(obj("record", "trends", "trendsId", r.s("trendsId"), "initiatorId", r.s("initiatorId"), "time", now()));
             r.msg = "投诉成功";
             return null;
         });
@@ -737,7 +737,7 @@ final class Routes {
         }
         JsonObject o = GSON.toJsonTree(r.p).getAsJsonObject();
         o.remove("token");
-        o.addProperty("kind", kind);
+        o.addProperty("record", kind);
         o.addProperty("time", now());
         reports.add(o);
         r.msg = "提交成功";

@@ -65,7 +65,7 @@ public class ReFounActivityTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 
         JsonObject sent = ServerState.lastReport();
-        assertEquals("refund", sent.get("kind").getAsString());
+        assertEquals("refund", sent.get("record").getAsString());
         assertEquals(me, sent.get("userid").getAsString());
         assertEquals("3", sent.get("type").getAsString());
         assertEquals("30", sent.get("money").getAsString());
