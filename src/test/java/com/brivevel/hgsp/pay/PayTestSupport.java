@@ -1,5 +1,6 @@
 package com.brivevel.hgsp.pay;
 
+import com.brivevel.hgsp.StubSession;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,6 @@ import com.brivevel.hgsp.myimageselecte.utils.Md5Util;
 import com.brivevel.hgsp.network.ApiManager;
 import com.brivevel.hgsp.network.ApiService;
 import com.brivevel.hgsp.stub.server.PaidOrders;
-import com.brivevel.hgsp.stub.server.StubServer;
 import com.brivevel.hgsp.utils.SharePrefenceUtils;
 import com.brivevel.hgsp.utils.UserUtil;
 
@@ -39,16 +39,15 @@ import java.util.function.BooleanSupplier;
  * main looper.
  */
 public final class PayTestSupport {
-    public static final String WOMAN = "13800000001";
-    public static final String MAN = "13800000002";
+    public static final String WOMAN = StubSession.WOMAN;
+    public static final String MAN = StubSession.MAN;
 
     private PayTestSupport() {
     }
 
     /** A fresh stand-in server, the global config as StartActivity keeps it, Alipay unpaid. */
     public static void startServer() throws Exception {
-        StubServer.stop();
-        System.setProperty(ApiManager.SERVER_PROPERTY, StubServer.start(0));
+        StubSession.start();
         PayTask.paidForTests = false;
         SharePrefenceUtils.saveGlobalInfo(api().getGlobalData(new BaseModel()).blockingFirst().getData());
     }

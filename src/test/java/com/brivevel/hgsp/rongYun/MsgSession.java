@@ -1,5 +1,6 @@
 package com.brivevel.hgsp.rongYun;
 
+import com.brivevel.hgsp.StubSession;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.brivevel.hgsp.bean.BaseEntity1;
 import com.brivevel.hgsp.bean.MineInfoBean;
@@ -18,40 +18,30 @@ import com.brivevel.hgsp.model.BaseModel;
 import com.brivevel.hgsp.myimageselecte.utils.Md5Util;
 import com.brivevel.hgsp.network.ApiCallBack;
 import com.brivevel.hgsp.network.ApiRequest;
-import com.brivevel.hgsp.stub.server.StubServer;
 import com.brivevel.hgsp.utils.UserUtil;
 
 import io.rong.imlib.RongIMClient;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Test support for the messages area: a fresh stand-in server and a signed-in seed account. */
 public final class MsgSession {
-    public static final String WOMAN = "13800000001";
-    public static final String MAN = "13800000002";
+    public static final String WOMAN = StubSession.WOMAN;
+    public static final String MAN = StubSession.MAN;
 
     private MsgSession() {
     }
 
     public static void startServer() throws Exception {
-        StubServer.stop();
-        System.setProperty("hgsp.server", StubServer.start(0));
+        StubSession.start();
         // the IM store lives on between tests: connecting as no seed user empties it
         RongIMClient.connect("-:", null);
         reset();
     }
 
-    /**
-     * Static state that outlives a test: ButterKnife ignores clicks until the main looper re-enables
-     * them (a test's looper is dropped before it does), and a gift bought in another test waits to
-     * be sent by the next chat that resumes.
-     */
+    /** Static state that outlives a test: a gift bought in another test waits to be sent by the next chat that resumes. */
     public static void reset() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         Constant.isSendgift = false;
     }
 

@@ -1,5 +1,6 @@
 package com.brivevel.hgsp.ui.activity.dynamic;
 
+import com.brivevel.hgsp.StubSession;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,16 +31,15 @@ import java.util.function.BooleanSupplier;
  * ApiService, what the server lists, list rows, and waiting on the main looper.
  */
 public final class DynamicsTestSupport {
-    public static final String WOMAN = "13800000001";
-    public static final String MAN = "13800000002";
+    public static final String WOMAN = StubSession.WOMAN;
+    public static final String MAN = StubSession.MAN;
 
     private DynamicsTestSupport() {
     }
 
     /** Starts the stand-in server afresh; postGapHours 0 lets one user post many times. */
     public static void startServer(int postGapHours) throws Exception {
-        StubServer.stop();
-        System.setProperty(ApiManager.SERVER_PROPERTY, StubServer.start(0));
+        StubSession.start();
         StubServer.seed().getAsJsonObject("quota").addProperty("trendsGapHours", postGapHours);
     }
 

@@ -20,9 +20,7 @@ import com.brivevel.hgsp.utils.UserUtil;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Test support for the mine area, on top of StubSession: a signed-in account kept as the app keeps
@@ -32,15 +30,8 @@ public final class MineSession {
     private MineSession() {
     }
 
-    /**
-     * Restarts the stand-in with its seed, stores the global config and signs in. It also lets
-     * ButterKnife's bound views take taps again: a tap disables them all until a post to the main
-     * looper, and a test that ends before that post runs would leave them disabled for the next.
-     */
+    /** Restarts the stand-in with its seed (see StubSession.start), stores the global config and signs in. */
     public static UserInfoBean signIn(String phone) throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         StubSession.start();
         Global.setGlobalConfig(ApiManager.getInstance().getApiService().getGlobalData(new BaseModel()).blockingFirst().getData());
         return login(phone);
