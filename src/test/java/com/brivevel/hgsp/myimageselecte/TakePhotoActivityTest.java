@@ -17,7 +17,7 @@ import com.brivevel.hgsp.myimageselecte.cache.CacheManager;
 import com.brivevel.hgsp.ui.activity.user.ComplaintActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.Map;
 
@@ -53,8 +53,8 @@ public class TakePhotoActivityTest {
         ShadowActivity.IntentForResult camera = shadowOf(picker).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File shot = new File(CacheManager.getImgDir(picker), output.getLastPathSegment());
-        try (FileOutputStream out = new FileOutputStream(shot)) {
+        // the camera app writes through the manifest's FileProvider
+        try (OutputStream out = picker.getContentResolver().openOutputStream(output)) {
             out.write(1);
         }
         shadowOf(picker).receiveResult(camera.intent, Activity.RESULT_OK, null);
@@ -63,6 +63,8 @@ public class TakePhotoActivityTest {
         shadowOf(complaint).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         AddImageAdapter adapter = (AddImageAdapter) pictures.getAdapter();
         assertEquals(2, adapter.getCount());
+        File shot = new File(CacheManager.getImgDir(picker), output.getLastPathSegment());
+        assertEquals(1, shot.length());
         assertEquals(shot.getAbsolutePath(), adapter.getList().get(1).cover);
     }
 }
