@@ -75,6 +75,19 @@ public class DatesTest {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** Waits for the quota the form loads on resume: a tap before it answers counts as no quota left. */
+    private static void quotaLoaded(AddDateActivity add) throws Exception {
+        java.lang.reflect.Field quota = AddDateActivity.class.getDeclaredField("timeBean");
+        quota.setAccessible(true);
+        assertTrue(StubSession.idleUntil(() -> {
+            try {
+                return quota.get(add) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }));
+    }
+
     /** Clicks a view of the dialog showing last that has it. */
     private static boolean clickInDialog(Activity a, int id) {
         for (int i = StubSession.dialogs((androidx.fragment.app.FragmentActivity) a).size() - 1; i >= 0; i--) {
@@ -124,7 +137,9 @@ public class DatesTest {
         click(add, R.id.ll_date_time);
         StubSession.pick(2); // 三天内
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertTrue(StubSession.idleUntil(() -> { click(add, R.id.tv_right); return clickInDialog(add, R.id.btn_queren); }));
+        quotaLoaded(add);
+        click(add, R.id.tv_right);
+        assertTrue(clickInDialog(add, R.id.btn_queren));
         assertTrue(StubSession.idleUntil(add::isFinishing));
         JsonObject date = data("/simpleDate/myDate", woman).get(0).getAsJsonObject();
         assertEquals("吃饭", date.get("type").getAsString());
@@ -137,7 +152,9 @@ public class DatesTest {
         post(woman);
         AddDateActivity add = Robolectric.buildActivity(AddDateActivity.class).setup().get();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertTrue(StubSession.idleUntil(() -> { click(add, R.id.tv_right); return clickInDialog(add, R.id.btn_queren); }));
+        quotaLoaded(add);
+        click(add, R.id.tv_right);
+        assertTrue(clickInDialog(add, R.id.btn_queren));
         StubSession.next(add, BuyDateNumActivity.class);
     }
 
@@ -146,7 +163,9 @@ public class DatesTest {
     public void noTypeRefused() throws Exception {
         AddDateActivity add = Robolectric.buildActivity(AddDateActivity.class).setup().get();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertTrue(StubSession.idleUntil(() -> { click(add, R.id.tv_right); return clickInDialog(add, R.id.btn_queren); }));
+        quotaLoaded(add);
+        click(add, R.id.tv_right);
+        assertTrue(clickInDialog(add, R.id.btn_queren));
         assertTrue(StubSession.idleUntil(() -> "请选择约会类型".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(0, data("/simpleDate/myDate", woman).size());
     }
