@@ -75,13 +75,13 @@ public class DatesTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** Waits for the quota the form loads on resume: a tap before it answers counts as no quota left. */
-    private static void quotaLoaded(AddDateActivity add) throws Exception {
-        java.lang.reflect.Field quota = AddDateActivity.class.getDeclaredField("timeBean");
+    /** Waits for the quota a date screen loads on resume: a tap before it answers counts as none left. */
+    private static void quotaLoaded(Activity screen) throws Exception {
+        java.lang.reflect.Field quota = screen.getClass().getDeclaredField("timeBean");
         quota.setAccessible(true);
         assertTrue(StubSession.idleUntil(() -> {
             try {
-                return quota.get(add) != null;
+                return quota.get(screen) != null;
             } catch (IllegalAccessException e) {
                 throw new AssertionError(e);
             }
@@ -213,6 +213,7 @@ public class DatesTest {
         assertEquals(OtherInfoActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(woman, profile.getStringExtra("targeId"));
 
+        quotaLoaded(info);
         assertTrue(StubSession.idleUntil(() -> { click(info, R.id.btn_baoming); return clickInDialog(info, R.id.btn_dialog_sure); }));
         assertTrue(StubSession.idleUntil(() -> {
             try {
