@@ -20,6 +20,7 @@ import android.widget.NumberPicker;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.timmy.tdialog.TDialog;
 
@@ -121,6 +122,16 @@ public final class StubSession {
                 collect(f.getChildFragmentManager().getFragments(), out);
             }
         }
+    }
+
+    /** The row at an adapter position, laid out as on screen, or null. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
     }
 
     /** Turns the wheels of the picker showing last to these indexes and confirms. */

@@ -238,10 +238,7 @@ public class OldFlowTest {
         TourstListActivity list = next(sex, TourstListActivity.class);
         RecyclerView rv = list.findViewById(R.id.recyclerview);
         assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() > 0));
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_collecttion).performClick();
+        StubSession.row(rv, 0).findViewById(R.id.cb_collecttion).performClick();
         shadowOf(getMainLooper()).idle();
         StubSession.dialogs(list).get(0).getView().findViewById(R.id.btn_register).performClick();
         next(list, RegisterActivity.class);

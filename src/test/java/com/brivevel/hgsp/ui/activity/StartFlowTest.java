@@ -174,10 +174,7 @@ public class StartFlowTest {
         TourstListActivity list = next(sex, TourstListActivity.class);
         RecyclerView rv = list.findViewById(R.id.recyclerview);
         assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() > 0));
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_hello).performClick();
+        StubSession.row(rv, 0).findViewById(R.id.iv_hello).performClick();
         shadowOf(getMainLooper()).idle();
         TDialog ask = StubSession.dialogs(list).get(0);
         ask.getView().findViewById(R.id.btn_login).performClick();
