@@ -48,14 +48,19 @@ final class Routes {
             if (h > 0 && (h < h0 || h > h1)) {
                 continue;
             }
-            String city = r.s("city"), prov = r.s("province");
-            if (!city.isEmpty() && !city.equals(str(u.app, "city")) && !city.equals(str(u.app, "province"))
-                    || !prov.isEmpty() && city.isEmpty() && !prov.equals(str(u.app, "province"))) {
+            String city = place(r.s("city")), prov = place(r.s("province"));
+            if (!city.isEmpty() && !city.equals(place(str(u.app, "city"))) && !city.equals(place(str(u.app, "province")))
+                    || !prov.isEmpty() && city.isEmpty() && !prov.equals(place(str(u.app, "province")))) {
                 continue;
             }
             l.add(u);
         }
         return l;
+    }
+
+    /** A region name as the app's picker (city.plist) has it: the location report's 北京市 or 广东省 is 北京 or 广东. */
+    static String place(String name) {
+        return name.replaceFirst("[市省]$", "");
     }
 
     /** The opposite sex of the caller, ordered by "new" (join date), "near" (distance) or "online". */
@@ -1020,7 +1025,18 @@ final class Routes {
         on("/album/getMyAlbum", r -> arr(r.me().albums));
         on("/album/getTaAlbum", r -> {
             User me = r.me(), o = r.other("otherId");
-            return obj("albums", arr(o.albums), "isPay", me == o || me.unlocked.contains("album" + o.id()) ? 1 : 0);
+            boolean paid = me == o || me.unlocked.contains("album" + o.id());
+            JsonArray a = new JsonArray();
+            for (JsonObject p : o.albums) {
+                JsonObject c = copy(p);
+                if (!paid && num(p, "type") == 3) { // a private photo's address only once the unlock (order type 6) is paid
+                    for (String k : new String[]{"photo", "photoBucket", "photoKey", "video", "videoBucket", "videoKey"}) {
+                        c.addProperty(k, "");
+                    }
+                }
+                a.add(c);
+            }
+            return obj("albums", a, "isPay", paid ? 1 : 0);
         });
         on("/userVideo/addUserVideo", r -> {
             User me = r.me();
@@ -1249,6 +1265,9 @@ final class Routes {
         });
         on("/appUser/logOff", r -> {
             User u = r.me();
+            if (!u.password.equals(r.s("password"))) {
+                throw new Fail(402, "密码错误");
+            }
             users.remove(u.id());
             for (User o : users.values()) {
                 o.follows.remove(u.id());

@@ -130,9 +130,10 @@ public class FgHomeTest {
         assertTrue(shows(main, 1));
     }
 
-    /** A province from city.plist narrows the list to posters there. */
+    /** A province from city.plist narrows the list to posters there (北京 takes in a report of 北京市). */
     @Test
     public void filterByRegion() throws Exception {
+        StubSession.call("/position/addPosition", "{\"userId\":\"" + woman + "\",\"province\":\"北京市\",\"city\":\"北京市\"}");
         post(woman);
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = c.get();
@@ -145,6 +146,15 @@ public class FgHomeTest {
         filter.findViewById(R.id.ll_sure).performClick();
         c.pause().resume();
         assertTrue(StubSession.idleUntil(() -> main.findViewById(R.id.ll_nodata).getVisibility() == View.VISIBLE));
+
+        main.findViewById(R.id.iv_back).performClick();
+        filter = StubSession.next(main, HomeSelecteDataActivity.class);
+        filter.findViewById(R.id.ll_adress).performClick();
+        StubSession.pick(1, 0); // 北京, 不限
+        assertEquals("北京", ((android.widget.TextView) filter.findViewById(R.id.tv_adress)).getText().toString());
+        filter.findViewById(R.id.ll_sure).performClick();
+        c.pause().resume();
+        assertTrue(shows(main, 1));
     }
 
     /** The ranking page's bridge opens the ranked user's profile. */

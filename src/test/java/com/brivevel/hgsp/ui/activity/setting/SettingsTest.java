@@ -7,6 +7,7 @@ import static com.brivevel.hgsp.StubSession.idleUntil;
 import static com.brivevel.hgsp.ui.activity.user.MineSession.signIn;
 import static com.brivevel.hgsp.ui.activity.user.MineSession.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,9 +91,17 @@ public class SettingsTest {
     }
 
     @Test
-    public void deletingTheAccountRemovesItFromTheServer() throws Exception {
+    public void deletingTheAccountNeedsItsPasswordAndRemovesItFromTheServer() throws Exception {
         signIn(WOMAN);
         CancellationActivity activity = Robolectric.buildActivity(CancellationActivity.class).setup().get();
+        type(activity, R.id.et_pwd, "abc999");
+        type(activity, R.id.et_pwd_agin, "abc999");
+        tap(activity, R.id.tv_right);
+        confirmDialog();
+        idleUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+        assertEquals("200", loginStatus(WOMAN, "abc123"));
+
         type(activity, R.id.et_pwd, "abc123");
         type(activity, R.id.et_pwd_agin, "abc123");
         tap(activity, R.id.tv_right);
