@@ -58,6 +58,22 @@ final class Routes {
         return l;
     }
 
+    /** Her album as the viewer may see it: a private photo's address only once the unlock (order type 6) is paid. */
+    static JsonArray albumsFor(User me, User o) {
+        boolean paid = me == o || me.unlocked.contains("album" + o.id());
+        JsonArray a = new JsonArray();
+        for (JsonObject p : o.albums) {
+            JsonObject c = copy(p);
+            if (!paid && num(p, "type") == 3) {
+                for (String k : new String[]{"photo", "photoBucket", "photoKey", "video", "videoBucket", "videoKey"}) {
+                    c.addProperty(k, "");
+                }
+            }
+            a.add(c);
+        }
+        return a;
+    }
+
     /** A region name as the app's picker (city.plist) has it: the location report's 北京市 or 广东省 is 北京 or 广东. */
     static String place(String name) {
         return name.replaceFirst("[市省]$", "");
@@ -115,7 +131,7 @@ final class Routes {
             app.remove("token");
             JsonObject d = obj("appUser", app, "userDesc", o.desc, "hasAttention", me.follows.contains(o.id()) ? 1 : 0,
                     "isPay", me == o || me.unlocked.contains("album" + o.id()) ? 1 : 0);
-            d.add("albums", arr(o.albums));
+            d.add("albums", albumsFor(me, o));
             d.add("userVideos", arr(o.videos));
             d.add("trends", arr(trendsOf(o, me)));
             return d;
@@ -1025,18 +1041,7 @@ final class Routes {
         on("/album/getMyAlbum", r -> arr(r.me().albums));
         on("/album/getTaAlbum", r -> {
             User me = r.me(), o = r.other("otherId");
-            boolean paid = me == o || me.unlocked.contains("album" + o.id());
-            JsonArray a = new JsonArray();
-            for (JsonObject p : o.albums) {
-                JsonObject c = copy(p);
-                if (!paid && num(p, "type") == 3) { // a private photo's address only once the unlock (order type 6) is paid
-                    for (String k : new String[]{"photo", "photoBucket", "photoKey", "video", "videoBucket", "videoKey"}) {
-                        c.addProperty(k, "");
-                    }
-                }
-                a.add(c);
-            }
-            return obj("albums", a, "isPay", paid ? 1 : 0);
+            return obj("albums", albumsFor(me, o), "isPay", me == o || me.unlocked.contains("album" + o.id()) ? 1 : 0);
         });
         on("/userVideo/addUserVideo", r -> {
             User me = r.me();
