@@ -1,7 +1,8 @@
 /*
  * Stand-in for RongCloud IMKit's RongIM (io.rong.imkit), which is not served: the kit's entry point. It
  * hands the IM work to the in-process RongIMClient stand-in and opens the conversation screen the way the
- * kit does, with a VIEW intent on rong://<process>/conversation/<type>?targetId=..&title=.. .
+ * kit does, with a VIEW intent on rong://<process>/conversation/<type>?targetId=..&title=.. . Its sendMessage
+ * reports to the sending listener: onSend before (a null answer drops the message), onSent after.
  */
 package io.rong.imkit;
 
@@ -34,8 +35,20 @@ public class RongIM {
         boolean onMessageClick(Context context, View view, Message message);
     }
 
+    /** onSent's error code is null when the message went. */
+    public interface OnSendMessageListener {
+        Message onSend(Message message);
+
+        boolean onSent(Message message, SentMessageErrorCode sentMessageErrorCode);
+    }
+
+    public enum SentMessageErrorCode {
+        UNKNOWN
+    }
+
     private static final RongIM INSTANCE = new RongIM();
     private static ConversationClickListener conversationClickListener;
+    private static OnSendMessageListener sendMessageListener;
 
     public static void init(Context context) {
         RongIMClient.init(context);
@@ -55,6 +68,10 @@ public class RongIM {
 
     public static void setOnReceiveMessageListener(RongIMClient.OnReceiveMessageListener listener) {
         RongIMClient.setOnReceiveMessageListener(listener);
+    }
+
+    public void setSendMessageListener(OnSendMessageListener listener) {
+        sendMessageListener = listener;
     }
 
     public static void setConversationClickListener(ConversationClickListener listener) {
@@ -85,7 +102,38 @@ public class RongIM {
     }
 
     public void sendMessage(Message message, String pushContent, String pushData, IRongCallback.ISendMessageCallback callback) {
-        RongIMClient.getInstance().sendMessage(message, pushContent, pushData, callback);
+        OnSendMessageListener listener = sendMessageListener;
+        if (listener != null && (message = listener.onSend(message)) == null) {
+            return;
+        }
+        RongIMClient.getInstance().sendMessage(message, pushContent, pushData, new IRongCallback.ISendMessageCallback() {
+            @Override
+            public void onAttached(Message message) {
+                if (callback != null) {
+                    callback.onAttached(message);
+                }
+            }
+
+            @Override
+            public void onSuccess(Message message) {
+                if (listener != null) {
+                    listener.onSent(message, null);
+                }
+                if (callback != null) {
+                    callback.onSuccess(message);
+                }
+            }
+
+            @Override
+            public void onError(Message message, RongIMClient.ErrorCode errorCode) {
+                if (listener != null) {
+                    listener.onSent(message, SentMessageErrorCode.UNKNOWN);
+                }
+                if (callback != null) {
+                    callback.onError(message, errorCode);
+                }
+            }
+        });
     }
 
     public void sendImageMessage(Conversation.ConversationType type, String targetId, MessageContent content,

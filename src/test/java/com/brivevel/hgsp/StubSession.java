@@ -12,7 +12,11 @@ import com.google.gson.JsonParser;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -25,7 +29,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.timmy.tdialog.TDialog;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -53,6 +60,15 @@ public final class StubSession {
         enabled.setBoolean(null, true);
         StubServer.stop();
         System.setProperty("hgsp.server", StubServer.start(0));
+        notificationSound();
+    }
+
+    /** Gives the host a default notification sound, as a phone has: the setting, and media its player can open. */
+    public static void notificationSound() {
+        Context app = RuntimeEnvironment.getApplication();
+        RingtoneManager.setActualDefaultRingtoneUri(app, RingtoneManager.TYPE_NOTIFICATION, Uri.parse("content://media/internal/audio/media/1"));
+        // the ringtone's player is handed the default's settings URI
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Settings.System.DEFAULT_NOTIFICATION_URI), new ShadowMediaPlayer.MediaInfo(500, 0));
     }
 
     /** Calls the stand-in as the app would (JSON body) and returns the answer's data. */

@@ -19,6 +19,7 @@ import com.brivevel.hgsp.rongYun.MessageRefreshMsg;
 import com.brivevel.hgsp.rongYun.SessionRefreshMsg;
 import com.brivevel.hgsp.rx.RxBus;
 import com.brivevel.hgsp.rx.RxMsg;
+import com.brivevel.hgsp.rx.RxSendMsg;
 import com.brivevel.hgsp.ui.activity.LoginSelecteActivity;
 import com.brivevel.hgsp.ui.activity.user.newlogin.NewLoginActivity;
 import com.brivevel.hgsp.utils.AppUserUtil;
@@ -49,6 +50,7 @@ import io.rong.imkit.userInfoCache.RongUserInfoManager;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.UserInfo;
+import io.rong.message.TextMessage;
 import io.rong.push.RongPushClient;
 import io.rong.push.common.PushCacheHelper;
 import io.rong.push.pushconfig.PushConfig;
@@ -96,6 +98,7 @@ public class MyApplication extends MultiDexApplication implements RongIMClient.C
         RongIMClient.setConnectionStatusListener(this);
         DevShapeUtils.init(this);
         setMyReceiveMessageListener();
+        setMySendMessageListener();
         PushCacheHelper.getInstance().setPushContentShowStatus(context,true);
     }
 
@@ -235,6 +238,33 @@ public class MyApplication extends MultiDexApplication implements RongIMClient.C
                 } else {
                     return false;
                 }
+            }
+        });
+    }
+
+    /**
+     * 发送消息的监听: each message sent is posted as RxSendMsg (with its text, for a text message), which
+     * a chat opened on a greeting (ChartActivity) takes as the reply.
+     */
+    private void setMySendMessageListener() {
+        RongIM.getInstance().setSendMessageListener(new RongIM.OnSendMessageListener() {
+            @Override
+            public Message onSend(Message message) {
+                return message;
+            }
+
+            @Override
+            public boolean onSent(Message message, RongIM.SentMessageErrorCode sentMessageErrorCode) {
+                if (sentMessageErrorCode == null) {
+                    RxSendMsg sendMsg = new RxSendMsg();
+                    if (message.getContent() instanceof TextMessage) {
+                        sendMsg.setText(((TextMessage) message.getContent()).getContent());
+                    }
+                    RxMsg rxMsg = new RxMsg();
+                    rxMsg.setT(sendMsg);
+                    RxBus.getInstance().post(rxMsg);
+                }
+                return false;
             }
         });
     }

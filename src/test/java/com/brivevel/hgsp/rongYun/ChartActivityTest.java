@@ -21,6 +21,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.brivevel.hgsp.R;
+import com.brivevel.hgsp.StubSession;
 import com.brivevel.hgsp.bean.BaseEntity1;
 import com.brivevel.hgsp.bean.DateInfo;
 import com.brivevel.hgsp.bean.UserInfoBean;
@@ -197,6 +198,28 @@ public class ChartActivityTest {
         line.performClick();
         idleUntil(() -> last() instanceof TextMessage);
         assertEquals("嗨，你好呀", ((TextMessage) last()).getContent());
+    }
+
+    @Test
+    public void replyToAGreetingIsRecorded() throws Exception {
+        String womanId = woman.getAppUser().getId();
+        StubSession.call("/sayHello/addSayHello", "{\"userId\":\"" + manId + "\",\"passiveId\":\"" + womanId
+                + "\",\"sayHelloContent\":\"嗨，你好呀\",\"type\":\"1\"}");
+        String us = "{\"userId\":\"" + womanId + "\",\"otherId\":\"" + manId + "\"}";
+        assertEquals(406, relation(us));
+        // the chat a greeting opens (SayHelloUtil on 406), and her first reply
+        ChartActivity chat = openChat("5");
+        type(chat, "你好");
+        idleUntil(() -> relation(us) == 200);
+        assertEquals(View.GONE, chat.findViewById(R.id.rl_hello_chart).getVisibility());
+    }
+
+    private static int relation(String json) {
+        try {
+            return StubSession.call("/sayHello/getRelations", json).get("status").getAsInt();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.brivevel.hgsp.ui.fragment;
 
 import static com.brivevel.hgsp.rongYun.MsgSession.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,10 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivevel.hgsp.MainActivity;
 import com.brivevel.hgsp.R;
-import com.brivevel.hgsp.bean.UserInfoBean;
+import com.brivevel.hgsp.StubSession;
 import com.brivevel.hgsp.rongYun.ChartActivity;
 import com.brivevel.hgsp.rongYun.MsgSession;
-import com.brivevel.hgsp.utils.UserUtil;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -45,10 +45,7 @@ public class FgMeassgeTest {
     public void setUp() throws Exception {
         MsgSession.startServer();
         manId = MsgSession.login(MsgSession.MAN).getAppUser().getId();
-        UserInfoBean me = MsgSession.login(MsgSession.WOMAN);
-        // notifications off, as the settings store it: the device's notification sound is not had here
-        me.getUserDesc().setPushOn(2);
-        UserUtil.getInstance().setUserLoginInfo(me);
+        MsgSession.login(MsgSession.WOMAN);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((RadioGroup) main.findViewById(R.id.rg_main)).check(R.id.rb_message);
         idleUntil(() -> fragment() != null && fragment().getView() != null);
@@ -84,6 +81,18 @@ public class FgMeassgeTest {
         row.performClick();
         Intent chat = started();
         assertEquals(manId, chat.getData().getQueryParameter("targetId"));
+    }
+
+    @Test
+    public void messagesWithNotificationsOnAreCountedAndTheAppRuns() {
+        RongIMClient.deliver(Conversation.ConversationType.PRIVATE, manId, new TextMessage("在吗"));
+        RongIMClient.deliver(Conversation.ConversationType.PRIVATE, manId, new TextMessage("你好"));
+        RecyclerView list = tab.findViewById(R.id.recyclerview);
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        View row = StubSession.row(list, 0);
+        idleUntil(() -> "2".contentEquals(((TextView) row.findViewById(R.id.tv_omit)).getText()));
+        assertEquals("你好", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        assertFalse(main.isFinishing());
     }
 
     @Test
