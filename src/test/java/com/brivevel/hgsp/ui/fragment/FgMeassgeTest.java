@@ -68,23 +68,8 @@ public class FgMeassgeTest {
     }
 
     @Test
-    public void receivedMessageIsListedWithItsUnreadCountAndOpensTheChat() {
-        RongIMClient.deliver(Conversation.ConversationType.PRIVATE, manId, new TextMessage("在吗"));
-        RecyclerView list = tab.findViewById(R.id.recyclerview);
-        idleUntil(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("在吗", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
-        assertEquals("1", ((TextView) row.findViewById(R.id.tv_omit)).getText().toString());
-        row.performClick();
-        Intent chat = started();
-        assertEquals(manId, chat.getData().getQueryParameter("targetId"));
-    }
-
-    @Test
-    public void messagesWithNotificationsOnAreCountedAndTheAppRuns() {
+    public void receivedMessagesAreListedWithTheirUnreadCountAndOpenTheChat() {
+        // notifications on (the default): each message plays the notification sound
         RongIMClient.deliver(Conversation.ConversationType.PRIVATE, manId, new TextMessage("在吗"));
         RongIMClient.deliver(Conversation.ConversationType.PRIVATE, manId, new TextMessage("你好"));
         RecyclerView list = tab.findViewById(R.id.recyclerview);
@@ -93,6 +78,9 @@ public class FgMeassgeTest {
         idleUntil(() -> "2".contentEquals(((TextView) row.findViewById(R.id.tv_omit)).getText()));
         assertEquals("你好", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
         assertFalse(main.isFinishing());
+        row.performClick();
+        Intent chat = started();
+        assertEquals(manId, chat.getData().getQueryParameter("targetId"));
     }
 
     @Test
