@@ -1,6 +1,7 @@
 package com.brivevel.hgsp.utils;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -69,9 +70,24 @@ public class UserUtil {
         SharePrefenceUtils.saveUserInfo(context(), info);
     }
 
+    /**
+     * The signed-in user's profile, or null when no one is signed in. A profile of another user
+     * is never answered; until the signed-in user's is loaded, his login answer (id, token,
+     * settings) stands for it.
+     */
     public MineInfoBean getMyUserInfo() {
+        UserInfoBean login = getUserLoginInfo();
+        if (login == null || login.getAppUser() == null) {
+            return null;
+        }
         if (myUserInfo == null) {
             myUserInfo = SharePrefenceUtils.getMineInfo();
+        }
+        if (myUserInfo == null || myUserInfo.getAppUser() == null
+                || !TextUtils.equals(myUserInfo.getAppUser().getId(), login.getAppUser().getId())) {
+            myUserInfo = new MineInfoBean();
+            myUserInfo.setAppUser(login.getAppUser());
+            myUserInfo.setUserDesc(login.getUserDesc());
         }
         return myUserInfo;
     }
@@ -98,7 +114,7 @@ public class UserUtil {
         SharePrefenceUtils.putBoolean(context(), KEY_DATING_DOTS, show);
     }
 
-    /** The signed-in user's sex (1 man, 2 woman) from the profile, or 0 before it is loaded. */
+    /** The signed-in user's sex (1 man, 2 woman) from the profile, or 0 when no one is signed in. */
     public int getSex() {
         MineInfoBean info = getMyUserInfo();
         return info == null || info.getAppUser() == null ? 0 : info.getAppUser().getSex();

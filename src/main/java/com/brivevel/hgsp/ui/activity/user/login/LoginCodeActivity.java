@@ -164,9 +164,10 @@ public class LoginCodeActivity extends BaseActivity {
                     // LoginSelecteActivity is finished only when the online flag is 0, sex is 2,
                     // or registerPay is 1. If each field takes only those two values, this is the
                     // complement of the check at 173, so the selection screen stays behind
-                    // RegisterPayActivity. Both are read from the login answer saved below.
+                    // RegisterPayActivity. Sex is read from getMyUserInfo and registerPay from
+                    // getUserLoginInfo.
                     if (MyApplication.getActivity(LoginSelecteActivity.class.getSimpleName()) != null) {
-                        if (Global.isOnline() == 0 || UserUtil.getInstance().getUserLoginInfo().getAppUser().getSex() == 2 || UserUtil.getInstance().getUserLoginInfo().getAppUser().getRegisterPay() == 1) {
+                        if (Global.isOnline() == 0 || UserUtil.getInstance().getMyUserInfo().getAppUser().getSex() == 2 || UserUtil.getInstance().getUserLoginInfo().getAppUser().getRegisterPay() == 1) {
                             MyApplication.getActivity(LoginSelecteActivity.class.getSimpleName()).finish();
                         }
                     }

@@ -218,7 +218,7 @@ public class RegisterInfoActivity extends BaseActivity {
         @Override
         public void handleMessage(Message message) {
             super.handleMessage(message);
-            if (message.what == 120 && MyApplication.getActivity(LoginSelecteActivity.class.getSimpleName()) != null && (Global.isOnline() == 0 || UserUtil.getInstance().getUserLoginInfo().getAppUser().getSex() == 2)) {
+            if (message.what == 120 && MyApplication.getActivity(LoginSelecteActivity.class.getSimpleName()) != null && (Global.isOnline() == 0 || UserUtil.getInstance().getMyUserInfo().getAppUser().getSex() == 2)) {
                 MyApplication.getActivity(LoginSelecteActivity.class.getSimpleName()).finish();
             }
             if (message.what == 120) {
