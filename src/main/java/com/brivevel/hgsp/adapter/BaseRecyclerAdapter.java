@@ -31,7 +31,6 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
 
 
     public BaseRecyclerAdapter(List<T> datas) {
-        setHasStableIds(true);
     }
 
     protected abstract void bindData(BaseViewHolder holder, int position, T item);

@@ -178,9 +178,8 @@ public class HomeDateGrilListAdapter extends BaseRecyclerAdapter<DateBean> {
                 break;
         }
 
-        // Video playback passes getId, while the detail screen below is opened with getDateId.
         holder.getView(R.id.iv_play_video).setOnClickListener(view -> {
-            PlayVideoActivity.jump_dateId((BaseActivity) mContext, itemData.getAuthVideo(), itemData.getId());
+            PlayVideoActivity.jump_dateId((BaseActivity) mContext, itemData.getAuthVideo(), itemData.getDateId());
 
         });
         // The info area and the tag area open the same detail screen with the same dateid extra.

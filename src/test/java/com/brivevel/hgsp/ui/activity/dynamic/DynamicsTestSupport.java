@@ -56,7 +56,8 @@ public final class DynamicsTestSupport {
         return u;
     }
 
-    public static void post(UserInfoBean.AppUserBean u, String content, String image1) {
+    /** A post with its photos (image1 first; "" for none). */
+    public static void post(UserInfoBean.AppUserBean u, String content, String image1, String... more) {
         DynamicModel model = new DynamicModel();
         model.setToken(u.getToken());
         model.setSign(Md5Util.md5(u.getId() + image1));
@@ -64,6 +65,8 @@ public final class DynamicsTestSupport {
         trends.setUserId(u.getId());
         trends.setContent(content);
         trends.setImage1(image1);
+        trends.setImage2(more.length > 0 ? more[0] : null);
+        trends.setImage3(more.length > 1 ? more[1] : null);
         model.setTrends(trends);
         assertTrue(api().addDynamic(model).blockingFirst().getStatus() == 200);
     }

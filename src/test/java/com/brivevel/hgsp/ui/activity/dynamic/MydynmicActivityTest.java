@@ -12,6 +12,7 @@ import static com.brivevel.hgsp.ui.activity.dynamic.DynamicsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +36,10 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MydynmicActivityTest {
+    private static final String A = "https://www.app.example/a.png";
+    private static final String B = "https://www.app.example/b.png";
+    private static final String C = "https://www.app.example/c.png";
+
     @Before
     public void setUp() throws Exception {
         startServer(0);
@@ -46,32 +51,34 @@ public class MydynmicActivityTest {
     }
 
     @Test
-    public void myPostIsListedAndDeleted() throws Exception {
+    public void myPostsWithPhotosAreListedAndDeleted() throws Exception {
         UserInfoBean.AppUserBean me = signIn(MAN);
-        post(me, "我的第一条", "");
-        post(me, "我的第二条", "");
+        post(me, "一张照片", A);
+        post(me, "三张照片", A, B, C);
         MydynmicActivity screen = Robolectric.buildActivity(MydynmicActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerview);
-        waitFor(() -> rowWith(list, "我的第一条") != null);
+        waitFor(() -> rowWith(list, "一张照片") != null && rowWith(list, "三张照片") != null);
+        assertEquals(View.VISIBLE, rowWith(list, "三张照片").findViewById(R.id.ll_pic_layout3).getVisibility());
 
-        click(rowWith(list, "我的第一条").findViewById(R.id.tv_delete_btn));
+        click(rowWith(list, "三张照片").findViewById(R.id.tv_delete_btn));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_two_button_btn_two));
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor(() -> list.getAdapter().getItemCount() == 1 && rowWith(list, "我的第二条") != null);
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && rowWith(list, "一张照片") != null);
         assertEquals(1, mine(me).size());
-        assertEquals("我的第二条", mine(me).get(0).getContent());
+        assertEquals("一张照片", mine(me).get(0).getContent());
     }
 
     @Test
-    public void anotherUsersPostsAreListed() throws Exception {
+    public void anotherUsersPostsWithPhotosAreListed() throws Exception {
         UserInfoBean.AppUserBean her = signIn(WOMAN);
-        post(her, "她的动态", "");
+        post(her, "她的一张照片", A);
+        post(her, "她的三张照片", A, B, C);
         post(signIn(MAN), "他的动态", "");
         Intent intent = new Intent().putExtra("title", "小雨").putExtra("targeId", her.getId());
         OtherDynmicActivity screen = Robolectric.buildActivity(OtherDynmicActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerview);
-        waitFor(() -> rowWith(list, "她的动态") != null);
-        assertEquals(1, list.getAdapter().getItemCount());
+        waitFor(() -> rowWith(list, "她的一张照片") != null && rowWith(list, "她的三张照片") != null);
+        assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("小雨的动态", ((TextView) screen.findViewById(R.id.tv_tab)).getText().toString());
     }
 }

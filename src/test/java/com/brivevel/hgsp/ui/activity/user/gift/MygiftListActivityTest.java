@@ -15,6 +15,7 @@ import static com.brivevel.hgsp.pay.PayTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,22 +53,28 @@ public class MygiftListActivityTest {
     }
 
     @Test
-    public void aReceivedGiftIsExchangedForCash() throws Exception {
+    public void receivedGiftsAreExchangedOneAfterAnother() throws Exception {
+        sendGift(him, her.getId(), "3");
+        sendGift(him, her.getId(), "3");
         signIn(WOMAN);
         MygiftListActivity gifts = Robolectric.buildActivity(MygiftListActivity.class).setup().get();
         RecyclerView list = gifts.findViewById(R.id.recyclerview);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         assertEquals("香水", text(row(list, 0), R.id.tv_gift_name));
 
-        click(row(list, 0).findViewById(R.id.cb_select));
-        click(gifts.findViewById(R.id.btn_duihuan));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("价值：4元", text(dialog.getWindow().getDecorView(), R.id.tv_dialog_title));
-        clickInDialog(R.id.btn_dialog_sure);
-        waitFor(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(4, detail(her).getAppUser().getBalance());
-        assertEquals(0, list.getAdapter().getItemCount());
+        for (int left = 2; left >= 0; left--) {
+            Dialog before = ShadowDialog.getLatestDialog();
+            click(row(list, 0).findViewById(R.id.cb_select));
+            click(gifts.findViewById(R.id.btn_duihuan));
+            waitFor(() -> ShadowDialog.getLatestDialog() != before);
+            assertEquals("价值：4元", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_dialog_title));
+            clickInDialog(R.id.btn_dialog_sure);
+            int n = left;
+            waitFor(() -> list.getAdapter().getItemCount() == n && "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
+            ShadowToast.reset();
+            assertEquals(4 * (3 - left), detail(her).getAppUser().getBalance());
+        }
+        assertEquals(View.VISIBLE, gifts.findViewById(R.id.ll_nodata).getVisibility());
     }
 
     @Test
