@@ -10,6 +10,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,7 +71,7 @@ public class FgHomeTest {
                 && list(main).getVisibility() == View.VISIBLE);
     }
 
-    /** A man's home tab lists the women's dates; the card opens the date's detail and the intro video. */
+    /** A man's home tab lists the women's dates; the card opens the date's detail and the intro video, whose link opens the same date. */
     @Test
     public void manSeesWomensDates() throws Exception {
         post(woman);
@@ -86,7 +87,15 @@ public class FgHomeTest {
         assertEquals(DateInfoActivity.class.getName(), detail.getComponent().getClassName());
         assertNotNull(detail.getStringExtra("dateid"));
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_play_video).performClick();
-        assertEquals(PlayVideoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent play = shadowOf(main).getNextStartedActivity();
+        assertEquals(PlayVideoActivity.class.getName(), play.getComponent().getClassName());
+
+        PlayVideoActivity video = Robolectric.buildActivity(PlayVideoActivity.class, play).setup().get();
+        video.findViewById(R.id.tv_video_right).performClick();
+        Intent linked = shadowOf(video).getNextStartedActivity();
+        assertEquals(detail.getStringExtra("dateid"), linked.getStringExtra("dateid"));
+        DateInfoActivity info = Robolectric.buildActivity(DateInfoActivity.class, linked).setup().get();
+        assertTrue(StubSession.idleUntil(() -> "小雨".contentEquals(((TextView) info.findViewById(R.id.tv_userName)).getText())));
     }
 
     /** A woman's home tab lists the men's dates; the poster's head opens his profile. */

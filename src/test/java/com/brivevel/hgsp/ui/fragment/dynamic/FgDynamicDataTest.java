@@ -22,6 +22,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -124,6 +125,30 @@ public class FgDynamicDataTest {
         idle();
         RecyclerView near = shown().getView().findViewById(R.id.recyclerview);
         waitFor(() -> rows(near) == 10);
+    }
+
+    /** Picks one of the shown tab's sex filters from its menu. */
+    private void filter(int choice) {
+        click(main.findViewById(R.id.ll_type3));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(choice).performClick();
+    }
+
+    @Test
+    public void aFilterWithNoPostsShowsOnlyTheNoDataView() throws Exception {
+        post(her, "她的动态", "");
+        RecyclerView list = openFeed();
+        View nodata = shown().getView().findViewById(R.id.ll_nodata);
+        filter(R.id.rb_female);
+        waitFor(() -> rowWith(list, "她的动态") != null && nodata.getVisibility() == View.GONE);
+
+        filter(R.id.rb_male);
+        waitFor(() -> nodata.getVisibility() == View.VISIBLE);
+        idle();
+        assertFalse(list.getGlobalVisibleRect(new Rect()));
+
+        filter(R.id.rb_all);
+        waitFor(() -> nodata.getVisibility() == View.GONE && list.getGlobalVisibleRect(new Rect()));
+        assertNotNull(rowWith(list, "她的动态"));
     }
 
     @Test
