@@ -42,6 +42,7 @@ import com.brivevel.hgsp.ui.activity.user.OtherInfoActivity;
 import com.brivevel.hgsp.ui.fragment.FgDynamic;
 import com.brivevel.hgsp.utils.ShareUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -138,17 +139,18 @@ public class FgDynamicDataTest {
         post(her, "她的动态", "");
         RecyclerView list = openFeed();
         View nodata = shown().getView().findViewById(R.id.ll_nodata);
-        filter(R.id.rb_female);
-        waitFor(() -> rowWith(list, "她的动态") != null && nodata.getVisibility() == View.GONE);
-
+        // each step waits for what it shows: a filter picked while a refresh runs is dropped
         filter(R.id.rb_male);
         waitFor(() -> nodata.getVisibility() == View.VISIBLE);
         idle();
         assertFalse(list.getGlobalVisibleRect(new Rect()));
 
-        filter(R.id.rb_all);
+        filter(R.id.rb_female);
         waitFor(() -> nodata.getVisibility() == View.GONE && list.getGlobalVisibleRect(new Rect()));
         assertNotNull(rowWith(list, "她的动态"));
+
+        filter(R.id.rb_all);
+        waitFor(() -> nodata.getVisibility() == View.GONE && rowWith(list, "她的动态") != null);
     }
 
     @Test
