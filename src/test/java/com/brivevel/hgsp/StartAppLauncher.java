@@ -40,8 +40,7 @@ public class StartAppLauncher {
 
     @Test
     public void run() throws Exception {
-        System.setProperty("hgsp.server", StubServer.start(0));
-        StubSession.notificationSound();
+        StubSession.start();
         Activity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
         for (int screen = 1; screen <= 5 && activity != null; screen++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

@@ -64,7 +64,7 @@ public final class StubSession {
     }
 
     /** Gives the host a default notification sound, as a phone has: the setting, and media its player can open. */
-    public static void notificationSound() {
+    private static void notificationSound() {
         Context app = RuntimeEnvironment.getApplication();
         RingtoneManager.setActualDefaultRingtoneUri(app, RingtoneManager.TYPE_NOTIFICATION, Uri.parse("content://media/internal/audio/media/1"));
         // the ringtone's player is handed the default's settings URI
