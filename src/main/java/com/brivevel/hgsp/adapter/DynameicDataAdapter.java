@@ -94,6 +94,8 @@ public class DynameicDataAdapter extends BaseRecyclerAdapter<DynamicDataBean> {
             String addTime = TimeUtil.stampToYyyyMMddHHmm(string2Long / 1000);
 
             setItemText(holder.getView(R.id.tv_add_time), "发布于：" + addTime);
+        } else {
+            setItemText(holder.getView(R.id.tv_add_time), "");
         }
 
 
@@ -164,6 +166,11 @@ public class DynameicDataAdapter extends BaseRecyclerAdapter<DynamicDataBean> {
             setItemViewVisible(holder.getView(R.id.ll_pic_layout4), View.GONE);
 
             setItemImageCircle_gidle(holder.getView(R.id.civ_image1), mData.getImage1() + "");
+        } else {
+            setItemViewVisible(holder.getView(R.id.ll_pic_layout1), View.GONE);
+            setItemViewVisible(holder.getView(R.id.ll_pic_layout2), View.GONE);
+            setItemViewVisible(holder.getView(R.id.ll_pic_layout3), View.GONE);
+            setItemViewVisible(holder.getView(R.id.ll_pic_layout4), View.GONE);
         }
         // action holds one reaction per post: 0 none, 1 liked, 2 stamped. Like and stamp exclude
         // each other, so each icon's handler refuses while the other reaction is set.
