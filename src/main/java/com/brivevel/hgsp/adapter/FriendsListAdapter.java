@@ -111,8 +111,10 @@ private  BaseActivity getActivity(){
                     UserUtil.cancel_follow(activity, personInfoBean.getId(), new UserUtil.onSuccess() {
                         @Override
                         public void onSucess() {
-                           removeData(position);
-                            notifyItemRemoved(position);
+                            int index = getListInfo().indexOf(personInfoBean);
+                            if (index >= 0) {
+                                removeData(index);
+                            }
                         }
 
                         @Override
@@ -122,9 +124,10 @@ private  BaseActivity getActivity(){
 
                         @Override
                         public void onfial() {
-                            removeData(position);
-
-                            notifyItemRemoved(position);
+                            int index = getListInfo().indexOf(personInfoBean);
+                            if (index >= 0) {
+                                removeData(index);
+                            }
                         }
                     });
 
@@ -205,7 +208,10 @@ private  BaseActivity getActivity(){
                     deleteBlack(personInfoBean.getId(), new deleteListhener() {
                         @Override
                         public void deleteSuccess() {
-                            removeData(position);
+                            int index = getListInfo().indexOf(personInfoBean);
+                            if (index >= 0) {
+                                removeData(index);
+                            }
                         }
                     });
                 });
@@ -248,7 +254,7 @@ private  BaseActivity getActivity(){
     }
     /**
      * Shows a progress indicator, then asks the server to drop targeId from the current user's
-     * list. listhener fires only on status 200. onFailure does nothing.
+     * list. listhener fires only on status 200. onFailure hides the indicator and tells the user.
      */
     private  void deleteBlack(String targeId, deleteListhener listhener){
 
@@ -276,6 +282,8 @@ private  BaseActivity getActivity(){
 
             @Override
             public void onFailure(Throwable e) {
+                ViewUtils.dismissdialog();
+                Utils.showToast("移除失败");
             }
         });
     }
