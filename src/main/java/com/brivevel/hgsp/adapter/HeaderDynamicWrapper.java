@@ -233,6 +233,8 @@ public class HeaderDynamicWrapper extends RecyclerView.Adapter<RecyclerView.View
                 Long time = Long.parseLong(mData.getCreateTime()) / 1000;
                 String s = TimeUtil.stampToYyyyMMddHHmm(time);
                 setItemText(realholder.tvAddTime, "发布于：" + s);//时间
+            } else {
+                setItemText(realholder.tvAddTime, "");
             }
 
 
@@ -377,7 +379,7 @@ public class HeaderDynamicWrapper extends RecyclerView.Adapter<RecyclerView.View
 
                             @Override
                             public void onError() {
-
+                                notifyDataSetChanged();
                             }
 
                             // onfial applies the same change as onSucess. Only onError leaves the
@@ -411,7 +413,7 @@ public class HeaderDynamicWrapper extends RecyclerView.Adapter<RecyclerView.View
 
                             @Override
                             public void onError() {
-
+                                notifyDataSetChanged();
                             }
 
                             @Override
@@ -680,9 +682,9 @@ public class HeaderDynamicWrapper extends RecyclerView.Adapter<RecyclerView.View
 
         ViewHolder(View view) {
             super(view);
-            // The header skips binding, because binding requires every item id below to exist in
-            // the view.
-            if (view == mHeaderView) {
+            // The header, footer and empty views skip binding, because binding requires every item
+            // id below to exist in the view.
+            if (view == mHeaderView || view == mFooterView || view == mEmptyView) {
                 return;
             }
             ButterKnife.bind(this, view);
