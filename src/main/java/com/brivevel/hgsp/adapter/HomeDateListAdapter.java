@@ -98,13 +98,14 @@ public class HomeDateListAdapter extends BaseRecyclerAdapter<DateBean> {
         //年龄
         setItemText(holder.getView(R.id.tv_age), homePersonData.getAge() + "");
 
-        // type is adapter-wide, so every row uses the same branch. Only case 3 touches iv_dis_icon
-        // visibility, and nothing here sets it back to VISIBLE.
+        // type is adapter-wide, so every row uses the same branch. Case 2 shows iv_dis_icon and
+        // case 3 hides it.
         switch (type) {
             case 1:
                 setItemText(holder.getView(R.id.tv_date_start_time), "发布于：" + TimeUtil.stampToYyyyMMddHHmm000(Long.parseLong(homePersonData.getCreateTime())));
                 break;
             case 2:
+                setItemViewVisible(holder.getView(R.id.iv_dis_icon), View.VISIBLE);
                 setItemImageResid(holder.getView(R.id.iv_dis_icon), R.mipmap.dingwei_date);
                 setItemText(holder.getView(R.id.tv_date_start_time), Utils.setDistance(homePersonData.getDistance()));
                 break;
