@@ -139,7 +139,7 @@ public class MyDate2ListAdapter extends BaseRecyclerAdapter<DateInfo> {
 
                             @Override
                             public void onFailure(Throwable throwable) {
-
+                                Utils.showToast("删除失败");
                             }
                         });
                     }
