@@ -57,6 +57,8 @@ public class MyDynameicDataAdapter extends BaseRecyclerAdapter<DynamicDataBean> 
         if (mData.getCreateTime() != null) {
             String time = TimeUtil.stampToYyyyMMddHHmm(Long.parseLong(mData.getCreateTime()) / 1000);//timstamp   秒级别的时间戳
             setItemText(holder.getView(R.id.tv_add_time), time);
+        } else {
+            setItemText(holder.getView(R.id.tv_add_time), "");
         }
         if (TextUtils.isEmpty(mData.getSite())) {
             setItemViewVisible(holder.getView(R.id.tv_adress), View.GONE);
@@ -261,6 +263,11 @@ public class MyDynameicDataAdapter extends BaseRecyclerAdapter<DynamicDataBean> 
             setItemImageCircle_gidle(holder.getView(R.id.civ_image1), mData.getImage1() + "");
             holder.getView(R.id.ll_pic_layout1).setOnClickListener(view -> DynamicInfoActivity.jump(mContext, mData, position, 0, isMy));
 
+        } else {
+            setItemViewVisible(holder.getView(R.id.ll_pic_layout1), View.GONE);
+            setItemViewVisible(holder.getView(R.id.ll_pic_layout2), View.GONE);
+            setItemViewVisible(holder.getView(R.id.ll_pic_layout3), View.GONE);
+            setItemViewVisible(holder.getView(R.id.ll_pic_layout4), View.GONE);
         }
 
         holder.getView(R.id.iv_share).setOnClickListener(new View.OnClickListener() {
@@ -328,7 +335,8 @@ public class MyDynameicDataAdapter extends BaseRecyclerAdapter<DynamicDataBean> 
 
             @Override
             public void onFailure(Throwable e) {
-
+                ViewUtils.dismissdialog();
+                Utils.showToast("删除失败");
             }
         });
     }
