@@ -42,13 +42,18 @@ public class OtherVideoManageAdapter extends BaseRecyclerAdapter<VideoBean> {
     protected void bindData(BaseViewHolder holder, final int position, final VideoBean mData) {
         final MyRoundImageView civ = (MyRoundImageView) holder.getView(R.id.civ_image);
         // Each bind starts a new thumbnail load for this item's video. When the bitmap arrives it
-        // is drawn blurred into the round image.
+        // is drawn blurred into the round image, unless the row was bound to another item since.
+        civ.setTag(R.id.civ_image, mData);
         Utils.getVideThumb(activity,mData.getVideo(),1)
                 .doOnNext(bitmap -> {
-                    LoadImage.getInstance()
-                            .loadBlurbitmap(activity, civ, bitmap);
+                    if (civ.getTag(R.id.civ_image) == mData) {
+                        LoadImage.getInstance()
+                                .loadBlurbitmap(activity, civ, bitmap);
+                    }
                 })
-                .subscribe();
+                .subscribe(bitmap -> {
+                }, throwable -> {
+                });
         // This adapter reuses the item_video_manage layout but shows no audit state, so both audit
         // badges are always hidden.
         setItemViewVisible(holder.getView(R.id.tv_Inaudit_no),View.GONE);
