@@ -57,10 +57,11 @@ public class TouristListDataAdapter extends BaseRecyclerAdapter<TouristDataBean>
         }else {
             setItemViewVisible(holder.getView(R.id.iv_home_play),View.VISIBLE);
         }
-        // tv_descript is written only when the text is non-empty. Otherwise it keeps whatever it
-        // already shows.
+        // tv_descript is written only when the text is non-empty. Otherwise it is cleared.
         if (!TextUtils.isEmpty(mData.getPersonalized())){
             setItemText(holder.getView(R.id.tv_descript), mData.getPersonalized());
+        }else {
+            setItemText(holder.getView(R.id.tv_descript), "");
         }
         setItemText(holder.getView(R.id.tv_adress), mData.getProvince());
         // Only types 1, 2 and 3 are handled. Any other value leaves the distance and online views
