@@ -62,14 +62,21 @@ public class VideoManageAdapter extends BaseRecyclerAdapter<MineInfoBean.UserVid
         final MyRoundImageView civ = (MyRoundImageView) holder.getView(R.id.civ_image);
         final CheckBox view = (CheckBox) holder.getView(R.id.cb_select);
         // Unlike the other video list, the thumbnail is shown unblurred.
+        civ.setTag(R.id.civ_image, mData);
         Utils.getVideThumb(activity,mData.getVideo(),1)
-                .doOnNext(new Consumer<Bitmap>() {
+                .subscribe(new Consumer<Bitmap>() {
                     @Override
                     public void accept(Bitmap bitmap) throws Exception {
-                        civ.setImageBitmap(bitmap);
+                        if (civ.getTag(R.id.civ_image) == mData) {
+                            civ.setImageBitmap(bitmap);
+                        }
                     }
-                })
-                .subscribe();
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        ViewUtils.showLog("thumb error==>" + throwable);
+                    }
+                });
         // Tapping the thumbnail plays the video. mContext must be a BaseActivity.
         civ.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -85,6 +92,7 @@ public class VideoManageAdapter extends BaseRecyclerAdapter<MineInfoBean.UserVid
 
         // The checkbox is set from the bean on every bind, so a recycled row does not carry
         // another item's tick.
+        view.setOnCheckedChangeListener(null);
         if (mData.isChecked()== true) {
           view.setChecked(true);
         } else {
