@@ -67,7 +67,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         initEvent();
         setInfo();
         // The key is the simple class name, so a second instance of the same class replaces the
-        // first, and destroying either one removes the entry.
+        // first, and only destroying the instance that holds the entry removes it.
         MyApplication.putActivity(this);
     }
 
@@ -147,7 +147,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         if (unbind != null) {
             unbind.unbind();
         }
-        MyApplication.removeActivity(getClass().getSimpleName());
+        if (MyApplication.getActivity(getClass().getSimpleName()) == this) {
+            MyApplication.removeActivity(getClass().getSimpleName());
+        }
         super.onDestroy();
     }
 
