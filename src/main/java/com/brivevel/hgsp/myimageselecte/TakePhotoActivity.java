@@ -46,6 +46,7 @@ public class TakePhotoActivity extends BaseActivity {
     private static final String EXTRA_MAX = "max";
     private static final String EXTRA_REPLACE = "replace";
     private static final int REQUEST_CAMERA = 1001;
+    private static final String STATE_CAMERA_PATH = "cameraPath";
 
     private GridView gvPhotos;
     private TextView tvTab;
@@ -193,6 +194,18 @@ public class TakePhotoActivity extends BaseActivity {
         String name = PhotoUtil.createDefaultName();
         cameraPath = dir + name;
         PhotoUtil.takePhotoCustomerPath(this, dir, name, REQUEST_CAMERA);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_CAMERA_PATH, cameraPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        cameraPath = savedInstanceState.getString(STATE_CAMERA_PATH);
     }
 
     @Override
