@@ -176,6 +176,7 @@ public class AddImageAdapter extends BaseSimpleAdapter<PublicImage> {
                             // context must be an Activity here, or the cast fails. getCount() - 1
                             // is the image count with the add button taken out.
                             TakePhotoActivity.startActivityForMorePhoto((Activity) context, requestCode, false, false, getCount() - 1, size, true);
+                            return true;
                         }
                         // Returning false leaves the long press unconsumed, so the click listener
                         // can still fire when the finger lifts.
