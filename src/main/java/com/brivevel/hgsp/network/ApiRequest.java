@@ -3221,6 +3221,7 @@ public class ApiRequest {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiCallBack<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody data) {
+                data.close();
             }
 
             @Override
