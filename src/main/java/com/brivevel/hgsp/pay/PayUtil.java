@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PayUtil {
-    public static final String WXPPAY_ERWEIMA = "http://www.shop.example/xiangjiaoh5/pay?id=";
+    public static final String WXPPAY_ERWEIMA = "https://www.shop.example/xiangjiaoh5/pay?id=";
     private static String APP_ID_WX = "YOUR_WX_APP_ID";
     private static PayUtil instance = null;
 
