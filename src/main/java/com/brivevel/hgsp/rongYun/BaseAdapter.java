@@ -27,6 +27,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
 
     public void setListInfo(List<T> list) {
         if (list != null) {
+            listInfo.clear();
             listInfo.addAll(list);
         }
         notifyDataSetChanged();
