@@ -51,6 +51,7 @@ import com.timmy.tdialog.TDialog;
 import com.timmy.tdialog.base.BindViewHolder;
 import com.timmy.tdialog.listener.OnViewClickListener;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 import io.rong.imkit.DefaultExtensionModule;
@@ -110,6 +111,7 @@ public class ChartActivity extends BaseActivity {
     private DateInfo dateInfo;
     //聊天入口类型
     private String zhPageType = "2";
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     protected int getLayoutId() {
@@ -186,7 +188,7 @@ public class ChartActivity extends BaseActivity {
     }
 
     private void setReplay() {
-        RxBus.getInstance().toObservable().map(o -> (RxMsg) o).filter(new Predicate<RxMsg>() {
+        compositeDisposable.add(RxBus.getInstance().toObservable().map(o -> (RxMsg) o).filter(new Predicate<RxMsg>() {
             @Override
             public boolean test(RxMsg rxMsg) throws Exception {
                 if (rxMsg.getT() instanceof RxSendMsg) {
@@ -208,7 +210,7 @@ public class ChartActivity extends BaseActivity {
                     }
                 });
             }
-        });
+        }));
     }
 
     @Override
@@ -231,7 +233,7 @@ public class ChartActivity extends BaseActivity {
         AppUserUtil.getRongUserHeader(ChartActivity.this, userLoginInfo.getAppUser().getId(), userInfo -> {
             RongIM.getInstance().refreshUserInfoCache(userInfo);
         });
-        RxBus.getInstance().toObservable().map(o -> (RxMsg) o).filter(new Predicate<RxMsg>() {
+        compositeDisposable.add(RxBus.getInstance().toObservable().map(o -> (RxMsg) o).filter(new Predicate<RxMsg>() {
             @Override
             public boolean test(RxMsg rxMsg) throws Exception {
                 if (rxMsg.getT() instanceof SessionRefreshMsg) {
@@ -262,7 +264,7 @@ public class ChartActivity extends BaseActivity {
                 });
 
             }
-        });
+        }));
     }
 
     private void rePlaydata() {
@@ -629,6 +631,7 @@ public class ChartActivity extends BaseActivity {
         helloMsg = "";
         dateMsg = "";
         Constant.targetId = "";
+        compositeDisposable.dispose();
         super.onDestroy();
     }
 
@@ -666,7 +669,7 @@ public class ChartActivity extends BaseActivity {
                             finish();
                         }
                     });
-                } else {
+                } else if (baseEntity1 != null) {
                     ViewUtils.showLog("msg===>" + baseEntity1.getMsg() + "code==>" + baseEntity1.getStatus());
                     showToast(baseEntity1.getMsg() + "");
                 }
@@ -829,7 +832,7 @@ public class ChartActivity extends BaseActivity {
 
 
                         iv_chart_date_type_icon.setImageResource(R.mipmap.datechart_jujue);
-                        tv_date_type_disc.setText("由于您长时间未处理，已自动拒绝");
+                        tv_date_type_disc.setText("约会已到期");
                         tv_date_type_disc.setTextColor(Color.parseColor("#999999"));
 
                         break;
@@ -840,7 +843,7 @@ public class ChartActivity extends BaseActivity {
 
 
                         iv_chart_date_type_icon.setImageResource(R.mipmap.datechart_jujue);
-                        tv_date_type_disc.setText("由于您长时间未处理，已自动拒绝");
+                        tv_date_type_disc.setText("您已删除了该条约会");
                         tv_date_type_disc.setTextColor(Color.parseColor("#ED7DA8"));
                         break;
 
