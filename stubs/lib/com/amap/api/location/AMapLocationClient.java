@@ -2,7 +2,8 @@
  * Stand-in for AMap's AMapLocationClient (a device: network/GPS positioning). startLocation() delivers
  * one fix on the main looper: central Beijing (Tiananmen) by default, or the latitude and longitude set
  * in the system property "hgsp.location" as "lat,lng" (the address parts stay Beijing's). Without the
- * coarse or fine location permission it delivers error 12, as the SDK does.
+ * coarse or fine location permission it delivers error 12, as the SDK does. A fix still pending when
+ * stopLocation() or onDestroy() is called is not delivered.
  */
 package com.amap.api.location;
 
@@ -21,6 +22,7 @@ public class AMapLocationClient {
 
     private final Context context;
     private AMapLocationListener listener;
+    private boolean started;
 
     public AMapLocationClient(Context context) {
         this.context = context.getApplicationContext();
@@ -35,9 +37,19 @@ public class AMapLocationClient {
 
     public void startLocation() {
         AMapLocation location = locate();
+        started = true;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.onLocationChanged(location);
+            if (started && listener != null) listener.onLocationChanged(location);
         });
+    }
+
+    public void stopLocation() {
+        started = false;
+    }
+
+    public void onDestroy() {
+        started = false;
+        listener = null;
     }
 
     private AMapLocation locate() {

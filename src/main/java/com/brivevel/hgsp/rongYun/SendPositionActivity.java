@@ -25,6 +25,7 @@ import io.rong.message.LocationMessage;
 public class SendPositionActivity extends BaseActivity {
     private TextView tvAddress;
     private AMapLocation location;
+    private AMapLocationClient client;
 
     @Override
     protected int getLayoutId() {
@@ -49,7 +50,7 @@ public class SendPositionActivity extends BaseActivity {
 
     @Override
     protected void initEvent() {
-        AMapLocationClient client = new AMapLocationClient(this);
+        client = new AMapLocationClient(this);
         client.setLocationListener(amapLocation -> {
             if (amapLocation != null && amapLocation.getErrorCode() == 0) {
                 location = amapLocation;
@@ -59,6 +60,16 @@ public class SendPositionActivity extends BaseActivity {
             }
         });
         client.startLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (client != null) {
+            client.stopLocation();
+            client.onDestroy();
+            client = null;
+        }
+        super.onDestroy();
     }
 
     private void send() {
