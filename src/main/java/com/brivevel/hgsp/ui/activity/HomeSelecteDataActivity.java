@@ -145,7 +145,12 @@ public class HomeSelecteDataActivity extends BaseActivity {
 
                 // The plist is read as an array of dictionaries. Only the first key of each is
                 // used, as the province, and its value as that province's city array.
-                NSArray array = (NSArray) PropertyListParser.parse(input);
+                NSArray array;
+                try {
+                    array = (NSArray) PropertyListParser.parse(input);
+                } finally {
+                    input.close();
+                }
                 // A leading "不限" in both lists keeps province index i+1 aligned with its city
                 // list. The "不限" province gets a one-item city list.
                 pvOptionsRegionProvinceList.add(0, "不限");
@@ -359,10 +364,9 @@ public class HomeSelecteDataActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // Same default-label check as the back icon.
         if (tvAge.getText().toString().equals("年龄")&&tvAdress.getText().toString().equals("地区")&&tvHight.getText().toString().equals("身高")) {
-            finish();
+            super.onBackPressed();
         }else {
             ViewUtils.showTwoButtonDialogNo(this, true, "温馨提示", "是否设置您筛选的条件", "否", "是", new View.OnClickListener() {
                 @Override
