@@ -86,7 +86,8 @@ public class StartActivity extends BaseActivity {
                     SharePrefenceUtils.saveGlobalInfo(globalConfigEntityBaseEntity.getData());
                     starNext(globalConfigEntityBaseEntity.getData().getRegisterType());
                 }else{
-                    ViewUtils.showLog("=====get global fial====="+globalConfigEntityBaseEntity.getMsg());
+                    ViewUtils.showLog("=====get global fial====="+(globalConfigEntityBaseEntity == null ? null : globalConfigEntityBaseEntity.getMsg()));
+                    starNext(2);
                 }
             }
 
