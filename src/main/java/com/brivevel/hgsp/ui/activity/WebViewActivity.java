@@ -1,7 +1,9 @@
 package com.brivevel.hgsp.ui.activity;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -65,7 +67,15 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("http")) {
-                    view.loadUrl(url);
+                    if (isSameSite(url)) {
+                        view.loadUrl(url);
+                    } else {
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (ActivityNotFoundException e) {
+                            // no app can open this link
+                        }
+                    }
                     return true;
                 }
                 return false;
@@ -91,5 +101,16 @@ public class WebViewActivity extends BaseActivity {
         } else {
             super.onBackPressed();
         }
+    }
+
+    private boolean isSameSite(String url) {
+        String startUrl = getIntent().getStringExtra(EXTRA_URL);
+        if (startUrl == null) {
+            return false;
+        }
+        Uri start = Uri.parse(startUrl);
+        Uri target = Uri.parse(url);
+        return start.getHost() != null && start.getHost().equalsIgnoreCase(target.getHost())
+                && start.getScheme() != null && start.getScheme().equalsIgnoreCase(target.getScheme());
     }
 }
