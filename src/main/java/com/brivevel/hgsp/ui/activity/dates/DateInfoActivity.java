@@ -193,6 +193,9 @@ public class DateInfoActivity extends BaseActivity{
             case R.id.btn_baoming:
                 if (stata == 0){
                     showToast("未获取到与该用户的关系，请稍后再试...");
+                    if (!TextUtils.isEmpty(targeId)) {
+                        chceHelloSetTxt(targeId);
+                    }
                     return;
                 }
                 if (stata == 200){
@@ -202,6 +205,10 @@ public class DateInfoActivity extends BaseActivity{
                     if (userInfoBean.getAppUser().getSex() == 2){
                         baoming();
                     }else {
+                        if (timeBean == null) {
+                            showToast("未获取到约会次数，请稍后再试...");
+                            return;
+                        }
                         int timenum = timeBean.getDateTime() + timeBean.getFreeDateTime();
                         if (timenum > 0) {
                             DialogUtils.getInstance().showDateCall(DateInfoActivity.this, "您还剩" + (timeBean.getDateTime() + timeBean.getFreeDateTime()) + "次约会次数，确认报名当前约会吗？", new OnViewClickListener() {
@@ -333,6 +340,7 @@ public class DateInfoActivity extends BaseActivity{
                         pic2 =  dateInfo.getAlbums().get(1).getPhoto();
                         break;
                     case 3:
+                    default:
                         LoadImage.getInstance().load(this,ivPic1,dateInfo.getAlbums().get(0).getPhoto());
                         LoadImage.getInstance().load(this,ivPic2,dateInfo.getAlbums().get(1).getPhoto());
                         LoadImage.getInstance().load(this,ivPic3,dateInfo.getAlbums().get(2).getPhoto());
