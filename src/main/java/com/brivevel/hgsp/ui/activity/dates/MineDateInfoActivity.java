@@ -263,9 +263,12 @@ public class MineDateInfoActivity extends BaseActivity {
             case R.id.btn_tongyi:
                 // stata stays 0 until checkHello answers, and that call starts only after the date
                 // detail has been rendered, so a tap before both requests finish is turned away
-                // here.
+                // here, and a failed check is asked again.
                 if (stata == 0) {
                     showToast("未获取到与该用户的关系，请稍后再试...");
+                    if (!TextUtils.isEmpty(targeId)) {
+                        chceHelloSetTxt(targeId);
+                    }
                     return;
                 }
                 // isCancel is set only for enrollment state 0, so the button cancels the
@@ -436,8 +439,8 @@ public class MineDateInfoActivity extends BaseActivity {
             cardPiclayout.setVisibility(View.VISIBLE);
         }
         if (data.getAlbums() != null && data.getAlbums().size() > 0) {
-            // Only one, two or three photos are matched. A list of four or more falls through
-            // every case and loads no photo. Slots not filled leave their picN field null, and
+            // One, two or three photos fill that many slots. A list of four or more shows the
+            // first three. Slots not filled leave their picN field null, and
             // their views are hidden.
             switch (data.getAlbums().size()) {
                 case 1:
@@ -454,6 +457,7 @@ public class MineDateInfoActivity extends BaseActivity {
                     pic2 = data.getAlbums().get(1).getPhoto();
                     break;
                 case 3:
+                default:
                     LoadImage.getInstance().load(this, ivPic1, data.getAlbums().get(0).getPhoto());
                     LoadImage.getInstance().load(this, ivPic2, data.getAlbums().get(1).getPhoto());
                     LoadImage.getInstance().load(this, ivPic3, data.getAlbums().get(2).getPhoto());
