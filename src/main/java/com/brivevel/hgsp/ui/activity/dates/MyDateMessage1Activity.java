@@ -230,10 +230,12 @@ public class MyDateMessage1Activity extends BaseActivity {
      */
     private void setListData() {
         if (dateInfoBean.getEnrollUserVOS() != null && dateInfoBean.getEnrollUserVOS().size() > 0) {
+            llNodata.setVisibility(View.GONE);
             adapter = new MyDateinfo1Adapter(dateInfoBean.getEnrollUserVOS());
             recyclerview.setAdapter(adapter);
             adapter.refresh(dateInfoBean.getEnrollUserVOS());
         } else {
+            recyclerview.setAdapter(null);
             llNodata.setVisibility(View.VISIBLE);
             ivNodataIcon.setImageResource(R.mipmap.blank_pages_in_figure);
             tvNodataTxt.setText("暂时还没有人报名您的约会哦！");
