@@ -121,6 +121,9 @@ public class OtherDateListActivity extends BaseActivity {
             case R.id.iv_back:
                 finish();
                 break;
+            case R.id.btn_refresh:
+                refreshLayout.autoRefresh();
+                break;
         }
     }
 
