@@ -81,8 +81,7 @@ public class AddDynamicActivity extends BaseActivity {
     private String site = "";
 
     /**
-     * Paths from the most recent image pick. This is null until a pick returns, and the publish
-     * check treats null the same as empty.
+     * Paths from the most recent image pick. This is null until a pick returns.
      */
     ArrayList<String> dataPath1;
 
@@ -154,7 +153,7 @@ public class AddDynamicActivity extends BaseActivity {
                 // Publishing needs text and at least one picked image. Message 100 uploads the
                 // images, and only a successful upload posts 101, so addDynamic never runs before
                 // uploadFileInfos is set.
-                if (dataPath1 == null || dataPath1.size() < 1) {
+                if (!hasPickedImage()) {
                     showToast("至少传一张图片哦！");
                     return;
                 }
@@ -166,8 +165,23 @@ public class AddDynamicActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        eixt();
+        if (TextUtils.isEmpty(tvContent.getText())) {
+            super.onBackPressed();
+        } else {
+            eixt();
+        }
+    }
+
+    private boolean hasPickedImage() {
+        List<PublicImage> list = addImageAdapter.getList();
+        if (list != null) {
+            for (PublicImage item : list) {
+                if (!item.isAdd) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**
@@ -211,8 +225,8 @@ public class AddDynamicActivity extends BaseActivity {
                     // New images are inserted at indexes 0..n-1, then the tile goes back to index
                     // 0 while the count is below 5. Example: [add] becomes [img0, img1], which has
                     // count 2, so the list ends as [add, img0, img1].
-                    addImageAdapter.remove(0);
                     if (dataPath1 != null && dataPath1.size() >= 1) {
+                        addImageAdapter.remove(0);
                         for (int i = 0; i < dataPath1.size(); i++) {
                             PublicImage item = new PublicImage();
                             item.cover = dataPath1.get(i);
@@ -274,7 +288,7 @@ public class AddDynamicActivity extends BaseActivity {
     };
 
     /**
-     * Uploads the getUrl() of each adapter entry in list order. An empty success list stops the
+     * Uploads the getUrl() of each picked image in list order. An empty success list stops the
      * flow without posting and without any message.
      */
     private void uploadImage() {
@@ -283,7 +297,9 @@ public class AddDynamicActivity extends BaseActivity {
         List<PublicImage> adapterList = addImageAdapter.getList();
         if (adapterList != null) {
             for (int i = 0; i < adapterList.size(); i++) {
-                list.add(adapterList.get(i).getUrl());
+                if (!adapterList.get(i).isAdd) {
+                    list.add(adapterList.get(i).getUrl());
+                }
             }
         }
 
@@ -395,9 +411,9 @@ public class AddDynamicActivity extends BaseActivity {
                     showToast("发布成功");
                     SharePrefenceUtils.putString(AddDynamicActivity.this,CONTENTKEY,"");
                     finish();
-                }else if (entity.getStatus()==407){
+                }else if (entity!=null&&entity.getStatus()==407){
                     DialogUtils.getInstance().showDialogOneButton(AddDynamicActivity.this,"为了防止用户恶意刷屏，动态每隔6小时可发布一次","知道了");
-                }else {
+                }else if (entity!=null){
                     ViewUtils.showLog("msg===>"+entity.getMsg()+"code==>"+entity.getStatus());
                     showToast(entity.getMsg()+"");
                 }
