@@ -259,6 +259,14 @@ public class ChooseLocationActivity extends BaseActivity {
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
+                if (poiResult == null) {
+                    if (currentPage > 1) {
+                        currentPage--;
+                    }
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
+                    return;
+                }
                 ViewUtils.showLog("onPoiSearched===========" + poiResult.toString());
                 List<PoiItem> poiItems = poiResult.getPois();
                 // Page 1 replaces the list even when it is empty. Later pages append only when
