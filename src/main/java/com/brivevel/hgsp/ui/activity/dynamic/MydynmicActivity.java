@@ -137,6 +137,10 @@ public class MydynmicActivity extends BaseActivity {
                     public void onFailure(Throwable throwable) {
                         ViewUtils.showLog("error==>" + throwable.getMessage());
                         showNoNetwork();
+                        if (pageNum > 1) {
+                            pageNum--;
+                            refreshLayout.finishLoadMore();
+                        }
                     }
 
                     @Override
@@ -152,7 +156,7 @@ public class MydynmicActivity extends BaseActivity {
                             // The list reaches the UI through the handler after a 200 ms delay,
                             // not directly from the callback.
                             handler.sendMessageDelayed(message, 200);
-                        } else {
+                        } else if (baseEntity != null) {
                             ViewUtils.showLog("msg===>" + baseEntity.getMsg() + "code==>" + baseEntity.getStatus());
                             showToast("" + baseEntity.getMsg());
                             setOtherNodata(llNodata, tvNodataTxt, "" + baseEntity.getMsg());
@@ -163,7 +167,8 @@ public class MydynmicActivity extends BaseActivity {
                     public void onComplete() {
                         super.onComplete();
                         ViewUtils.dismissdialog();
-                        // pageNum still holds the page just requested, so it selects which
+                        // pageNum still holds the page just requested (a failed load-more is
+                        // stepped back and stopped in onFailure), so it selects which
                         // indicator to stop.
                         if (pageNum == 1) {
                             refreshLayout.finishRefresh();
@@ -190,8 +195,8 @@ public class MydynmicActivity extends BaseActivity {
                 if (list != null && list.size() > 0) {
                     llNodata.setVisibility(View.GONE);
                     ViewUtils.showLog("listSize_dynamic==>" + list.size());
-                    if (pageNum == 1) {
-                        // The adapter is built once, on the first non-empty first page; later
+                    if (pageNum == 1 || adapter == null) {
+                        // The adapter is built once, on the first non-empty page; later
                         // refreshes reuse it through refresh(list).
                         if (adapter == null) {
                             adapter = new MyDynameicDataAdapter(list);
