@@ -160,6 +160,10 @@ public class OtherDynmicActivity extends BaseActivity {
                     public void onFailure(Throwable throwable) {
                         ViewUtils.showLog("error==>" + throwable.getMessage());
                         showNoNetwork();
+                        if (pageNum > 1) {
+                            refreshLayout.finishLoadMore();
+                            pageNum--;
+                        }
                     }
 
                     @Override
@@ -175,7 +179,7 @@ public class OtherDynmicActivity extends BaseActivity {
                             // Data goes to the handler with a 200 ms delay instead of updating the
                             // list inside the callback.
                             handler.sendMessageDelayed(message, 200);
-                        } else {
+                        } else if (baseEntity != null) {
                             ViewUtils.showLog("msg===>" + baseEntity.getMsg() + "code==>" + baseEntity.getStatus());
                             showToast("" + baseEntity.getMsg());
                             setOtherNodata(llNodata, tvNodataTxt, "" + baseEntity.getMsg());
@@ -212,8 +216,8 @@ public class OtherDynmicActivity extends BaseActivity {
                 if (list != null && list.size() > 0) {
                     llNodata.setVisibility(View.GONE);
                     ViewUtils.showLog("listSize_dynamic==>" + list.size());
-                    if (pageNum == 1) {
-                        // The adapter is created once, on the first non-empty first page, and
+                    if (pageNum == 1 || adapter == null) {
+                        // The adapter is created once, on the first non-empty page, and
                         // reused through refresh(list) afterwards.
                         if (adapter == null) {
                             adapter = new MyDynameicDataAdapter(list);
