@@ -138,14 +138,15 @@ public class AssistantActivity extends BaseActivity {
                     message.obj = listBaseEntity1.getData();
                     message.what = 100;
                     handler.sendMessage(message);
-                } else {
+                } else if (listBaseEntity1 != null) {
                     Utils.showToast(AssistantActivity.this, listBaseEntity1.getMsg() + "");
                 }
             }
 
             @Override
             public void onFailure(Throwable e) {
-
+                Utils.showToast(AssistantActivity.this, e.getMessage() + "");
+                refreshLayout.finishRefresh();
             }
 
             @Override
