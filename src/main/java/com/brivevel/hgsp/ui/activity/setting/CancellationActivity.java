@@ -129,7 +129,8 @@ public class CancellationActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                ViewUtils.dismissdialog();
+                showToast("注销失败，请检查网络后重试");
             }
         });
     }
