@@ -135,8 +135,11 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        eixt();
+        if (!TextUtils.isEmpty(tvContent.getText())) {
+            eixt();
+        } else {
+            super.onBackPressed();
+        }
     }
 
     private void eixt() {
@@ -170,8 +173,8 @@ public class FeedbackActivity extends BaseActivity {
                     } else {
                         dataPath1 = TakePhotoActivity.getDataPathArr(data);
                     }
-                    addImageAdapter.remove(0);
                     if (dataPath1 != null && dataPath1.size() >= 1) {
+                        addImageAdapter.remove(0);
                         for (int i = 0; i < dataPath1.size(); i++) {
                             PublicImage item = new PublicImage();
                             item.cover = dataPath1.get(i);
@@ -212,12 +215,15 @@ public class FeedbackActivity extends BaseActivity {
         List<PublicImage> list = addImageAdapter.getList();
         if (list != null) {
             for (int i = 0; i < list.size(); i++) {
-                strArr.add(list.get(i).getUrl());
+                if (!list.get(i).isAdd) {
+                    strArr.add(list.get(i).getUrl());
+                }
             }
         }
 
         UpLoadUtils.uploadImages(FeedbackActivity.this, QinNiuYunUtil.ICON, strArr, uploadFileInfos -> {
             if (uploadFileInfos.size() == 0) {
+                ViewUtils.dismissdialog();
                 return;
             }
             FeedbackActivity.this.uploadFileInfos = uploadFileInfos;
