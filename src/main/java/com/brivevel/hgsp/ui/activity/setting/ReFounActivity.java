@@ -148,8 +148,8 @@ public class ReFounActivity extends BaseActivity {
                 //single
                 dataPath1.add(TakePhotoActivity.getDataPath(data));
             }
-            addImageAdapter.remove(0);
             if (dataPath1 != null && dataPath1.size() >= 1) {
+                addImageAdapter.remove(0);
                 for (int i = 0; i < dataPath1.size(); i++) {
                     PublicImage img = new PublicImage();
                     img.cover = dataPath1.get(i);
@@ -337,14 +337,19 @@ public class ReFounActivity extends BaseActivity {
         if (list != null) {
             ViewUtils.showLog("datesize==>" + list.size());
             for (int i = 0; i < list.size(); i++) {
-                images.add(list.get(i).getUrl());
+                if (!list.get(i).isAdd) {
+                    images.add(list.get(i).getUrl());
+                }
             }
         }
 
 
         UpLoadUtils.uploadImages(this, QinNiuYunUtil.RENZHEN, images, uploadFileInfos -> {
-            if (uploadFileInfos.size() == 0)
+            if (uploadFileInfos.size() == 0) {
+                ViewUtils.dismissdialog();
+                showToast("图片上传失败");
                 return;
+            }
             this.uploadFileInfos = uploadFileInfos;
             handler.sendEmptyMessage(101);
         });
