@@ -111,6 +111,8 @@ public class SystemStingActivity extends BaseActivity implements CompoundButton.
         }
         if (userInfoBean.getUserDesc().getHide() == 2) {
             switchBtnYinshen.setChecked(true);
+        } else {
+            SharePrefenceUtils.putString(SystemStingActivity.this,key5,"close");
         }
         // For keys 1 to 4, a missing value keeps the layout's default state. Any stored value
         // other than "close" counts as on.
@@ -143,7 +145,7 @@ public class SystemStingActivity extends BaseActivity implements CompoundButton.
             }
         }
         // Unlike keys 1 to 4, the hide switch defaults to off, and only a stored "open" turns it
-        // on. This block always runs last, so it overrides the server's hide value applied above.
+        // on. key5 is synced from the server's hide value above, so this block keeps that value.
         if(SharePrefenceUtils.getString(SystemStingActivity.this,key5)!=null){
             if(SharePrefenceUtils.getString(SystemStingActivity.this,key5).equals("open")){
                 switchBtnYinshen.setChecked(true);
@@ -238,8 +240,8 @@ public class SystemStingActivity extends BaseActivity implements CompoundButton.
                 if (isChecked) {
                     SharePrefenceUtils.putString(SystemStingActivity.this,key5,"open");
                     // The server gets "2" to hide and "1" to show, matching the getHide() == 2
-                    // check in initEvent. The preference is written before the request and is not
-                    // rolled back if the request fails.
+                    // check in initEvent. The preference is written before the request and is
+                    // rolled back if the request cannot reach the server.
                     sethide("2");
                 } else {
                     SharePrefenceUtils.putString(SystemStingActivity.this,key5,"close");
@@ -342,15 +344,19 @@ public class SystemStingActivity extends BaseActivity implements CompoundButton.
                                 SharePrefenceUtils.saveUserInfo(SystemStingActivity.this, userInfoBean);
                             }
                         } else {
-                            showToast("" + entity.getMsg());
+                            showToast("" + (entity != null ? entity.getMsg() : ""));
                             switchBtnWx.setChecked(false);
                         }
                     }
 
-                    // A failure leaves the switch and the saved state unchanged.
+                    // A failure restores the switch to the saved state.
                     @Override
                     public void onFailure(Throwable e) {
-
+                        ViewUtils.dismissdialog();
+                        showToast("网络异常，请稍后重试");
+                        switchBtnWx.setOnCheckedChangeListener(null);
+                        switchBtnWx.setChecked(userInfoBean.getAppUser().getWechatState() == 1);
+                        switchBtnWx.setOnCheckedChangeListener(SystemStingActivity.this);
                     }
                 }
         );
@@ -369,18 +375,25 @@ public class SystemStingActivity extends BaseActivity implements CompoundButton.
                     @Override
                     public void onSuccess(BaseEntity1 entity) {
                         super.onSuccess(entity);
-                        // Success needs no local change, since onCheckedChanged already stored
-                        // key5.
+                        // onCheckedChanged already stored key5. Success also updates the user's
+                        // hide value, since initEvent syncs key5 from it.
                         if (entity != null && entity.getStatus() == 200) {
+                            userInfoBean.getUserDesc().setHide(Integer.parseInt(hide));
                         } else {
-                            showToast("" + entity.getMsg());
+                            showToast("" + (entity != null ? entity.getMsg() : ""));
                             switchBtnYinshen.setChecked(false);
                         }
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        ViewUtils.dismissdialog();
+                        showToast("网络异常，请稍后重试");
+                        boolean hidden = "2".equals(hide);
+                        SharePrefenceUtils.putString(SystemStingActivity.this, key5, hidden ? "close" : "open");
+                        switchBtnYinshen.setOnCheckedChangeListener(null);
+                        switchBtnYinshen.setChecked(!hidden);
+                        switchBtnYinshen.setOnCheckedChangeListener(SystemStingActivity.this);
                     }
                 }
         );
