@@ -177,7 +177,9 @@ public class ComplaintActivity extends BaseActivity {
         List<PublicImage> imageBeans = addImageAdapter.getList();
         if (imageBeans != null) {
             for (int i = 0; i < imageBeans.size(); i++) {
-                strings.add(imageBeans.get(i).getUrl());
+                if (!imageBeans.get(i).isAdd) {
+                    strings.add(imageBeans.get(i).getUrl());
+                }
             }
         }
 
@@ -211,9 +213,8 @@ public class ComplaintActivity extends BaseActivity {
                         dataPath1 = TakePhotoActivity.getDataPathArr(data);
                     }
 
-                    addImageAdapter.remove(0);
-
                     if (dataPath1 != null && dataPath1.size() >= 1) {
+                        addImageAdapter.remove(0);
                         for (int i = 0; i < dataPath1.size(); i++) {
                             PublicImage imageBean = new PublicImage();
                             imageBean.cover = dataPath1.get(i);
