@@ -47,6 +47,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Consumer;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -257,7 +258,13 @@ public class EditMyInfoActivity extends BaseActivity {
                 pvOptionsRegionCityList = new ArrayList<>();
                 // The asset must be an array of dictionaries. Each dictionary is keyed by a
                 // province name and maps to an array of that province's city names.
-                NSArray provinceArrays = (NSArray) PropertyListParser.parse(getAssets().open("city.plist"));
+                InputStream plistStream = getAssets().open("city.plist");
+                NSArray provinceArrays;
+                try {
+                    provinceArrays = (NSArray) PropertyListParser.parse(plistStream);
+                } finally {
+                    plistStream.close();
+                }
                 for (int i = 0; i < provinceArrays.count(); i++) {
                     NSDictionary provinceDic = (NSDictionary) provinceArrays.objectAtIndex(i);
                     String[] provinceStrings = provinceDic.allKeys();
