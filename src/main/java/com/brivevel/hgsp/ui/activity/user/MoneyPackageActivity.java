@@ -174,6 +174,9 @@ public class MoneyPackageActivity extends BaseActivity {
             public void onSuccess(BaseEntity1<List<IncomeBean>> bean) {
                 super.onSuccess(bean);
                 if (bean == null || !(bean.getStatus() == 200)) {
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     showToast(bean == null ? "" : bean.getMsg() + "");
                     return;
                 }
@@ -185,7 +188,9 @@ public class MoneyPackageActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
 
             @Override
@@ -236,6 +241,15 @@ public class MoneyPackageActivity extends BaseActivity {
         }
     };
 
+    private int parseAmount(String value) {
+        if (value == null || value.trim().isEmpty()) return 0;
+        try {
+            return (int) Double.parseDouble(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     //获取余额
     private void getBalance() {
         if (userInfoBean.getAppUser().getSex() == 1) return;
@@ -253,8 +267,8 @@ public class MoneyPackageActivity extends BaseActivity {
                     if (priceBean == null || priceBean.getMoney() == null) {
                         tvYue.setText("0元");
                     } else {
-                        tvYue.playNumber(Integer.parseInt(priceBean.getMoney()));
-                        tvKetixian.playNumber(Integer.parseInt(priceBean.getPosition()));
+                        tvYue.playNumber(parseAmount(priceBean.getMoney()));
+                        tvKetixian.playNumber(parseAmount(priceBean.getPosition()));
                     }
                 }
             }
