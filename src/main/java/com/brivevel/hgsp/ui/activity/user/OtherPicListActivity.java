@@ -47,6 +47,7 @@ import com.timmy.tdialog.TDialog;
 import com.timmy.tdialog.base.BindViewHolder;
 import com.timmy.tdialog.listener.OnViewClickListener;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
@@ -96,6 +97,7 @@ public class OtherPicListActivity extends BaseActivity {
     private UserInfoBean userInfoBean;
     private List<PublicImage> images, images_pay;
     private RxPermissions permissions;
+    private Disposable payDisposable;
 
     public static void Jaump(Activity activity, String targeId, String targeName, int targeSex, int paytype) {
         Intent intent = new Intent();
@@ -116,7 +118,9 @@ public class OtherPicListActivity extends BaseActivity {
                 case 100:
 
                     OtherPicBean otherPicBean = (OtherPicBean) (msg.obj);
-                    paytype = otherPicBean.getIsPay();
+                    if (otherPicBean != null) {
+                        paytype = otherPicBean.getIsPay();
+                    }
                     if (targeSex == 2) {  ///只在女生里面查
                         if (paytype == 1) {  //支付了的话就展示支付过的列表
                             gvImagePrivte.setVisibility(View.VISIBLE);
@@ -209,7 +213,7 @@ public class OtherPicListActivity extends BaseActivity {
             getPic();
         });
         //监听支付
-        RxBus.getInstance().toObservable().map(new Function<Object, RxMsg>() {
+        payDisposable = RxBus.getInstance().toObservable().map(new Function<Object, RxMsg>() {
             @Override
             public RxMsg apply(Object o) throws Exception {
                 return (RxMsg) o;
@@ -253,6 +257,9 @@ public class OtherPicListActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (payDisposable != null && !payDisposable.isDisposed()) {
+            payDisposable.dispose();
+        }
         super.onDestroy();
     }
 
