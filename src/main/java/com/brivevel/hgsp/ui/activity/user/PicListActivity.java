@@ -231,8 +231,8 @@ public class PicListActivity extends BaseActivity {
         } else {//否则读取多选的图片路径
             mSelectPath = TakePhotoActivity.getDataPathArr(data);
         }
-        adapter.remove(0);
         if (mSelectPath == null || mSelectPath.size() < 1) return null;
+        adapter.remove(0);
         for (int i = 0; i < mSelectPath.size(); i++) {
             PublicImage publicImage = new PublicImage();
             publicImage.cover = mSelectPath.get(i);
@@ -283,7 +283,7 @@ public class PicListActivity extends BaseActivity {
                             message.obj = baseEntity1.getData();
                             message.what = 100;
                             handler.sendMessage(message);
-                        } else {
+                        } else if (baseEntity1 != null) {
                             ViewUtils.showLog("msg===>" + baseEntity1.getMsg() + "code==>" + baseEntity1.getStatus());
                             showToast(baseEntity1.getMsg() + "");
                         }
@@ -388,6 +388,8 @@ public class PicListActivity extends BaseActivity {
             @Override
             public void onFailure(Throwable e) {
                 ViewUtils.showLog("error==>" + e.getMessage());
+                isSelectPic = false;
+                getPic();
             }
 
             @Override
@@ -406,7 +408,7 @@ public class PicListActivity extends BaseActivity {
                         getPic();
                     }
 
-                } else {
+                } else if (baseEntity1 != null) {
                     ViewUtils.showLog("msg===>" + baseEntity1.getMsg() + "code==>" + baseEntity1.getStatus());
                     showToast(baseEntity1.getMsg() + "");
                 }
@@ -442,10 +444,10 @@ public class PicListActivity extends BaseActivity {
                         isSelectPic = false;
                     } else {
                         showToast("删除成功");
-                        addImageAdapter.remove(index + 1);
+                        addImageAdapter.remove(addImageAdapter.getList().get(0) == itemAdd ? index + 1 : index);
                     }
                     getPic();
-                } else {
+                } else if (baseEntity1 != null) {
                     ViewUtils.showLog("msg===>" + baseEntity1.getMsg() + "code==>" + baseEntity1.getStatus());
                     showToast(baseEntity1.getMsg() + "");
                 }
