@@ -104,6 +104,8 @@ public class RegisterCodeActivity extends BaseActivity {
             @Override
             public void onFailure(Throwable e) {
                 ViewUtils.showLog("error==>" + e.getMessage());
+                ViewUtils.dismissdialog();
+                showNoNetwork();
             }
 
             @Override
@@ -114,7 +116,7 @@ public class RegisterCodeActivity extends BaseActivity {
                     SharePrefenceUtils.putString(RegisterCodeActivity.this, "REGISTER_CODE", code);
                     startNewActivity(Register_PwdActivity.class);
                     finish();
-                } else {
+                } else if (entity != null) {
                     showToast("" + entity.getMsg());
                 }
             }
@@ -132,6 +134,8 @@ public class RegisterCodeActivity extends BaseActivity {
             @Override
             public void onFailure(Throwable e) {
                 ViewUtils.showLog("error==>" + e.getMessage());
+                ViewUtils.dismissdialog();
+                showNoNetwork();
             }
 
             @Override
@@ -140,8 +144,10 @@ public class RegisterCodeActivity extends BaseActivity {
                 BaseEntity1 entity = (BaseEntity1) t;
                 if (entity != null && entity.getStatus() == 200) {
                     showToast("验证码已发送");
-                    timeCount.start();
-                } else {
+                    if (timeCount != null) {
+                        timeCount.start();
+                    }
+                } else if (entity != null) {
                     showToast("" + entity.getMsg());
                 }
             }
