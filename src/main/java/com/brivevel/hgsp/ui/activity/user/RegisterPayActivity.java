@@ -43,6 +43,7 @@ import com.brivevel.hgsp.utils.SharePrefenceUtils;
 import com.brivevel.hgsp.utils.UserUtil;
 import com.brivevel.hgsp.utils.ViewUtils;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
@@ -68,6 +69,7 @@ public class RegisterPayActivity extends BaseActivity {
     private int register_price;
     private UserInfoBean userInfoBean;
     private boolean isFrist = false;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -81,7 +83,7 @@ public class RegisterPayActivity extends BaseActivity {
         PriceUtils.getPriceData(userInfoBean.getAppUser().getId(), new PriceUtils.getPriceListhener() {
             @Override
             public void getPrice(PriceBean priceBean) {
-                tvRegisterPrice.setText("￥" + priceBean.getRegisterMoney() / 100);
+                tvRegisterPrice.setText("￥" + (priceBean.getRegisterMoney() % 100 == 0 ? String.valueOf(priceBean.getRegisterMoney() / 100) : String.valueOf(priceBean.getRegisterMoney() / 100.0)));
                 register_price = priceBean.getRegisterMoney();
             }
         });
@@ -184,7 +186,7 @@ public class RegisterPayActivity extends BaseActivity {
         String url = "https://www.app.example/pay?order_info=" + orderInfo;
         initWebView(url);
 
-        RxBus.getInstance()
+        disposables.add(RxBus.getInstance()
                 .toObservable()
                 .map(new Function<Object, RxMsg>() {
                     @Override
@@ -221,9 +223,9 @@ public class RegisterPayActivity extends BaseActivity {
                         startActivity(intent1);
                         finish();
                     }
-                });
+                }));
 
-        RxBus.getInstance()
+        disposables.add(RxBus.getInstance()
                 .toObservable()
                 .map(new Function<Object, RxMsg>() {
                     @Override
@@ -254,7 +256,13 @@ public class RegisterPayActivity extends BaseActivity {
                     initWebView(rxPayLogin.getUrl());
                 }
             }
-        });
+        }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 
     @Override
@@ -339,7 +347,7 @@ public class RegisterPayActivity extends BaseActivity {
                     }
 
                 } else {
-                    ViewUtils.showLog("denglu====>" + entity.getMsg());
+                    ViewUtils.showLog("denglu====>" + (entity != null ? entity.getMsg() : null));
                 }
             }
 
@@ -379,7 +387,7 @@ public class RegisterPayActivity extends BaseActivity {
                 public void onSuccess(Object t) {
                     super.onSuccess(t);
                     BaseEntity1 entity = (BaseEntity1) t;
-                    ViewUtils.showLog("time==>" + entity.getTimestamps());
+                    ViewUtils.showLog("time==>" + (entity != null ? entity.getTimestamps() : null));
                     if (entity != null && entity.getStatus() == 200) {
                         MineInfoBean mineInfoBean = (MineInfoBean) entity.getData();
                         UserUtil.getInstance().setMyUserInfo(mineInfoBean);
