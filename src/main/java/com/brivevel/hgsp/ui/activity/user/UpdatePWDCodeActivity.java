@@ -145,7 +145,7 @@ public class UpdatePWDCodeActivity extends BaseActivity {
                     return;
                 }
 
-                // Shows a progress dialog here. The request's onComplete dismisses it.
+                // Shows a progress dialog here. The request's onComplete or onFailure dismisses it.
                 ViewUtils.showprogress(this);
 
                 // The sign is the MD5 of the phone followed directly by the code. For code 123456,
@@ -179,7 +179,7 @@ public class UpdatePWDCodeActivity extends BaseActivity {
                     SharePrefenceUtils.putString(UpdatePWDCodeActivity.this, "REGISTER_CODE", code);
                     startNewActivity(UpdateNewPWDActivity.class);
                     finish();
-                } else {
+                } else if (baseEntity1 != null) {
                     showToast("" + baseEntity1.getMsg());
                 }
             }
@@ -187,6 +187,8 @@ public class UpdatePWDCodeActivity extends BaseActivity {
             @Override
             public void onFailure(Throwable error) {
                 ViewUtils.showLog("error==>" + error.getMessage());
+                ViewUtils.dismissdialog();
+                showNoNetwork();
             }
 
             @Override
@@ -208,8 +210,10 @@ public class UpdatePWDCodeActivity extends BaseActivity {
                 BaseEntity1 baseEntity1 = (BaseEntity1) result;
                 if (baseEntity1 != null && baseEntity1.getStatus() == 200) {
                     showToast("验证码已发送");
-                    timeCount.start();
-                } else {
+                    if (timeCount != null) {
+                        timeCount.start();
+                    }
+                } else if (baseEntity1 != null) {
                     showToast("" + baseEntity1.getMsg());
                 }
             }
@@ -217,6 +221,8 @@ public class UpdatePWDCodeActivity extends BaseActivity {
             @Override
             public void onFailure(Throwable error) {
                 ViewUtils.showLog("error==>" + error.getMessage());
+                ViewUtils.dismissdialog();
+                showNoNetwork();
             }
 
             @Override
