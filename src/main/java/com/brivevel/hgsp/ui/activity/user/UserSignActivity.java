@@ -98,7 +98,7 @@ public class UserSignActivity extends BaseActivity {
                     showToast("修改成功");
                     finish();
                 } else {
-                    showToast("" + baseModel.getMsg());
+                    showToast("" + (baseModel != null ? baseModel.getMsg() : ""));
                 }
             }
 
