@@ -114,6 +114,7 @@ public class WXActivity extends BaseActivity {
             if (isChecked) {
                 if (TextUtils.isEmpty(etWx.getText().toString())) {
                     showToast("您还没有设置微信哦！");
+                    resetSwitches(false);
                     return;
                 }
                 setPay("1");
@@ -126,6 +127,7 @@ public class WXActivity extends BaseActivity {
             if (isChecked) {
                 if (TextUtils.isEmpty(etWx.getText().toString())) {
                     showToast("您还没有设置微信哦！");
+                    resetSwitches(false);
                     return;
                 }
                 setPay("1");
@@ -168,7 +170,7 @@ public class WXActivity extends BaseActivity {
                             BaseEntity1 loginRespBean = (BaseEntity1) o;
                             if (loginRespBean != null && loginRespBean.getStatus() == 200) {
                                 showToast("保存成功");
-                            } else {
+                            } else if (loginRespBean != null) {
                                 ViewUtils.showLog("msg===>" + loginRespBean.getMsg() + "code==>" + loginRespBean.getStatus());
                                 showToast("" + loginRespBean.getMsg());
                             }
@@ -194,7 +196,7 @@ public class WXActivity extends BaseActivity {
                             BaseEntity1 loginRespBean = (BaseEntity1) o;
                             if (loginRespBean != null && loginRespBean.getStatus() == 200) {
                                 showToast("保存成功");
-                            } else {
+                            } else if (loginRespBean != null) {
                                 ViewUtils.showLog("msg===>" + loginRespBean.getMsg() + "code==>" + loginRespBean.getStatus());
                                 showToast("" + loginRespBean.getMsg());
                             }
@@ -239,14 +241,17 @@ public class WXActivity extends BaseActivity {
                                 showToast("关闭成功");
                             }
                         } else {
-                            showToast("" + model.getMsg());
-                            switchPayBtn.setChecked(false);
+                            if (model != null) {
+                                showToast("" + model.getMsg());
+                            }
+                            resetSwitches(!ON_or_OFF.equals("1"));
                         }
                     }
 
                     @Override
                     public void onFailure(Throwable throwable) {
-
+                        ViewUtils.dismissdialog();
+                        resetSwitches(!ON_or_OFF.equals("1"));
                     }
 
                     @Override
@@ -255,6 +260,14 @@ public class WXActivity extends BaseActivity {
                         ViewUtils.showLog("1111" + e.getMessage());
                     }
                 });
+    }
+
+    private void resetSwitches(boolean checked) {
+        switchLookBtn.setOnCheckedChangeListener(null);
+        switchPayBtn.setOnCheckedChangeListener(null);
+        switchLookBtn.setChecked(checked);
+        switchPayBtn.setChecked(checked);
+        initEvent();
     }
 
     private void showDialog() {
