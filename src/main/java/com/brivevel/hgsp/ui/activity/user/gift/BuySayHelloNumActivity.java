@@ -35,6 +35,7 @@ import com.brivevel.hgsp.utils.ViewUtils;
 import com.brivevel.hgsp.view.RunningTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
@@ -63,6 +64,7 @@ public class BuySayHelloNumActivity extends BaseActivity {
     private UserInfoBean userInfoBean;
     private PriceBean priceBean;
     private boolean isChange = false;
+    private Disposable payDisposable;
 
     @Override
     protected void initView() {
@@ -96,7 +98,7 @@ public class BuySayHelloNumActivity extends BaseActivity {
         adapter.addHeaderView(headerView);
         getServerHelloPrice();
         //监听支付回调
-        RxBus.getInstance().toObservable()
+        payDisposable = RxBus.getInstance().toObservable()
                 .map(o -> (RxMsg) o)
                 .filter(new Predicate<RxMsg>() {
                     @Override
@@ -214,6 +216,14 @@ public class BuySayHelloNumActivity extends BaseActivity {
     @Override
     protected void onViewCreated(Bundle savedInstanceState) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (payDisposable != null && !payDisposable.isDisposed()) {
+            payDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 
