@@ -229,7 +229,7 @@ public class CashActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                showToast("提现失败，请稍后重试");
             }
 
         });
