@@ -41,6 +41,7 @@ import com.brivevel.hgsp.utils.ViewUtils;
 import com.brivevel.hgsp.view.RunningTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
@@ -71,6 +72,7 @@ public class GiftListActivity extends BaseActivity {
     private RunningTextView tv_diamand_num;
     private boolean isChange = false;
     private boolean  isFirst= false;
+    private Disposable payDisposable;
 
     @Override
     protected void initView() {
@@ -92,6 +94,14 @@ public class GiftListActivity extends BaseActivity {
             handler.sendEmptyMessageDelayed(2,200);
         }
         getBalance();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (payDisposable != null) {
+            payDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -137,7 +147,7 @@ public class GiftListActivity extends BaseActivity {
             this.priceBean=priceBean;
             tv_discount_txt.setText("钻石："+"每个钻石约等于"+PriceUtils.getDiamandCashR(priceBean.getGlobalScale())+"人民币，钻石可用于送礼物或兑换相应价格的会员。");
         });
-        RxBus.getInstance().toObservable().map(new Function<Object, RxMsg>() {
+        payDisposable = RxBus.getInstance().toObservable().map(new Function<Object, RxMsg>() {
             @Override
             public RxMsg apply(Object o) throws Exception {
                 return (RxMsg) o;
