@@ -163,6 +163,7 @@ public class IncomDetailsActivity extends BaseActivity {
                     msg.what = 12;
                     handler.sendMessage(msg);
                 } else if (listBaseEntity1 != null) {
+                    if (pageNum > 1) pageNum--;
                     showToast("" + listBaseEntity1.getMsg());
                 }
             }
@@ -178,6 +179,13 @@ public class IncomDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
+                if (pageNum > 1) {
+                    pageNum--;
+                } else if (llNodata != null) {
+                    llNodata.setVisibility(View.VISIBLE);
+                }
+                showToast("网络错误，请稍后重试");
+                onComplete();
             }
 
         });
