@@ -175,10 +175,10 @@ public class MygiftListActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // Same result as the back icon: code 10 plus the exchange flag.
         intent.putExtra("isDuihuan", isDuihuan);
         setResult(10, intent);
+        super.onBackPressed();
         finish();
     }
 
@@ -220,6 +220,7 @@ public class MygiftListActivity extends BaseActivity {
 
 
     private void getData() {
+        final int page = pageNum;
         // The sign sent with this request is an MD5 of the user id.
         ApiRequest.getMyGiftdata("" + pageNum, Md5Util.md5(userInfoBean.getAppUser().getId()), "" + dataNum, userInfoBean.getAppUser().getToken(), userInfoBean.getAppUser().getId(), new ApiCallBack() {
             @Override
@@ -228,6 +229,8 @@ public class MygiftListActivity extends BaseActivity {
                 // A failed request shows the no-data panel even when items are already listed.
                 llNodata.setVisibility(View.VISIBLE);
                 btnDuihuan.setVisibility(View.GONE);
+                if (page > 1 && pageNum == page) pageNum = page - 1;
+                onComplete();
             }
 
             @Override
@@ -235,12 +238,13 @@ public class MygiftListActivity extends BaseActivity {
                 super.onSuccess(model);
                 BaseEntity1<List<GiftDataBean>> baseEntity = (BaseEntity1<List<GiftDataBean>>) model;
                 if (baseEntity == null || baseEntity.getStatus() != 200) {
-                    ViewUtils.showLog("msg===>" + baseEntity.getMsg() + "code==>" + baseEntity.getStatus());
-                    Utils.showToast(getActivity(), baseEntity.getMsg() + "");
+                    ViewUtils.showLog("msg===>" + (baseEntity == null ? null : baseEntity.getMsg()) + "code==>" + (baseEntity == null ? null : baseEntity.getStatus()));
+                    Utils.showToast(getActivity(), baseEntity == null ? "" : baseEntity.getMsg() + "");
                     // A non-200 status keeps the exchange button visible and the no-data panel
                     // hidden.
                     llNodata.setVisibility(View.GONE);
                     btnDuihuan.setVisibility(View.VISIBLE);
+                    if (page > 1 && pageNum == page) pageNum = page - 1;
                     return;
                 }
                 Message msg = new Message();
@@ -256,7 +260,7 @@ public class MygiftListActivity extends BaseActivity {
             public void onComplete() {
                 super.onComplete();
                 ViewUtils.dismissdialog();
-                if (pageNum == 1) {
+                if (page == 1) {
                     refreshLayout.finishRefresh();
                 } else {
                     refreshLayout.finishLoadMore();
@@ -282,7 +286,7 @@ public class MygiftListActivity extends BaseActivity {
                 super.onSuccess(model);
                 BaseEntity1<Object> baseEntity = (BaseEntity1<Object>) model;
                 if (baseEntity == null || baseEntity.getStatus() != 200) {
-                    Utils.showToast(baseEntity.getMsg() + "");
+                    Utils.showToast(baseEntity == null ? "" : baseEntity.getMsg() + "");
                     return;
                 }
                 // The returned data is shown exactly as its toString() gives it.
@@ -321,7 +325,7 @@ public class MygiftListActivity extends BaseActivity {
                 super.onSuccess(model);
                 BaseEntity1<Object> baseEntity = (BaseEntity1<Object>) model;
                 if (baseEntity == null || baseEntity.getStatus() != 200) {
-                    Utils.showToast(baseEntity.getMsg() + "");
+                    Utils.showToast(baseEntity == null ? "" : baseEntity.getMsg() + "");
                     return;
                 }
                 adapter.removeData(giftIdIndex);
