@@ -84,6 +84,7 @@ public class SendGiftListActivity extends BaseActivity {
     }
 
     private void getData() {
+        final int page = pageNum;
         // getSendGiftdata hands its arguments on as page, rows, sign, token, userId.
         ApiRequest.getSendGiftdata("" + pageNum, "" + dataNum, Md5Util.md5(userInfoBean.getAppUser().getId()),
                 userInfoBean.getAppUser().getToken(), userInfoBean.getAppUser().getId(), new ApiCallBack() {
@@ -93,6 +94,7 @@ public class SendGiftListActivity extends BaseActivity {
                         BaseEntity1<List<GiftDataBean>> entity = (BaseEntity1<List<GiftDataBean>>) model;
                         if (entity == null || entity.getStatus() != 200) {
                             Utils.showToast(entity == null ? "" : entity.getMsg() + "");
+                            if (page > 1 && pageNum == page) pageNum = page - 1;
                             return;
                         }
                         List<GiftDataBean> list = entity.getData();
@@ -115,13 +117,15 @@ public class SendGiftListActivity extends BaseActivity {
                     @Override
                     public void onFailure(Throwable e) {
                         ViewUtils.showLog("error==>" + e.getMessage());
+                        if (page > 1 && pageNum == page) pageNum = page - 1;
                         setOtherNodata(llNodata, (TextView) findViewById(R.id.tv_nodata_txt), "网络中断,请检查您的网络链接");
+                        onComplete();
                     }
 
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        if (pageNum == 1) {
+                        if (page == 1) {
                             refreshLayout.finishRefresh();
                         } else {
                             refreshLayout.finishLoadMore();
