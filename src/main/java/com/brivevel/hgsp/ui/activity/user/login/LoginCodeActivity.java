@@ -187,6 +187,8 @@ public class LoginCodeActivity extends BaseActivity {
             @Override
             public void onFailure(Throwable error) {
                 ViewUtils.showLog("error==>" + error.getMessage());
+                ViewUtils.dismissdialog();
+                showToast("登录失败，请检查网络");
             }
 
             @Override
@@ -210,6 +212,8 @@ public class LoginCodeActivity extends BaseActivity {
                     // login screens. finish() below closes this one.
                     handler.sendEmptyMessage(120);
                     finish();
+                } else if (entity == null) {
+                    showToast("登录失败");
                 } else {
                     ViewUtils.showLog("msg===>" + entity.getMsg() + "code==>" + entity.getStatus());
                     showToast(entity.getMsg() + "");
@@ -219,8 +223,8 @@ public class LoginCodeActivity extends BaseActivity {
             @Override
             public void onComplete() {
                 super.onComplete();
-                // Closes the progress dialog opened by showprogress, in both the success and the
-                // error path.
+                // Closes the progress dialog opened by showprogress after a success; onFailure
+                // closes it after an error.
                 ViewUtils.dismissdialog();
             }
         });
@@ -234,6 +238,8 @@ public class LoginCodeActivity extends BaseActivity {
             @Override
             public void onFailure(Throwable error) {
                 ViewUtils.showLog("error==>" + error.getMessage());
+                ViewUtils.dismissdialog();
+                showToast("验证码发送失败，请检查网络");
             }
 
             @Override
@@ -244,7 +250,11 @@ public class LoginCodeActivity extends BaseActivity {
                     showToast("验证码已发送");
                     // The countdown starts only on status 200. Any other status leaves llObtain
                     // clickable so the user can retry.
-                    timeCount.start();
+                    if (timeCount != null) {
+                        timeCount.start();
+                    }
+                } else if (entity == null) {
+                    showToast("验证码发送失败");
                 } else {
                     showToast(entity.getMsg() + "");
                 }
