@@ -156,6 +156,8 @@ public class UpdateNewPWDActivity extends BaseActivity {
             @Override
             public void onFailure(Throwable error) {
                 ViewUtils.showLog("error==>" + error.getMessage());
+                ViewUtils.dismissdialog();
+                showNoNetwork();
             }
 
             @Override
@@ -174,7 +176,7 @@ public class UpdateNewPWDActivity extends BaseActivity {
                     handler.sendEmptyMessage(120);
                     showToast("密码已找回");
                     finish();
-                } else {
+                } else if (entity != null) {
                     ViewUtils.showLog("msg===>" + entity.getMsg() + "code==>" + entity.getStatus());
                     showToast(entity.getMsg() + "");
                 }
