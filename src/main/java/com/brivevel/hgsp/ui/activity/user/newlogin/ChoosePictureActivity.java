@@ -163,6 +163,9 @@ public class ChoosePictureActivity extends BaseActivity {
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
+                        if (!Boolean.TRUE.equals(o)) {
+                            return;
+                        }
                         // The path must be kept until onActivityResult, which uploads it for
                         // request 1001.
                         path = UploadPciUitl.openSysCamera(ChoosePictureActivity.this);
