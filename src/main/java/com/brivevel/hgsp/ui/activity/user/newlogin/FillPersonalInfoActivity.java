@@ -115,7 +115,12 @@ public class FillPersonalInfoActivity extends BaseActivity {
                 pvOptionsRegionCityList = new ArrayList<>();
                 InputStream is = getAssets().open("city.plist");//city.plist放在assets文件夹中
                 //加载plist文件可以使用框架进行加载
-                NSArray array = (NSArray) PropertyListParser.parse(is);
+                NSArray array;
+                try {
+                    array = (NSArray) PropertyListParser.parse(is);
+                } finally {
+                    is.close();
+                }
                 for (int i = 0; i < array.count(); i++) {
                     NSDictionary dictionary = (NSDictionary) array.objectAtIndex(i);//省  北京市
                     String[] allkeys = dictionary.allKeys();
@@ -213,6 +218,9 @@ public class FillPersonalInfoActivity extends BaseActivity {
                                 .subscribe(new Consumer<Object>() {
                                     @Override
                                     public void accept(Object o) throws Exception {
+                                        if (pvOptionsCestCircumferenceFemaleList.isEmpty()) {
+                                            return;
+                                        }
                                         if (pvOptionsCestCircumferenceFemale == null) {
                                             pvOptionsCestCircumferenceFemale = new OptionsPickerBuilder(FillPersonalInfoActivity.this, new OnOptionsSelectListener() {
                                                 @Override
