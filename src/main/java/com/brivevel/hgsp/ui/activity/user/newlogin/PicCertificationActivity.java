@@ -127,6 +127,7 @@ public class PicCertificationActivity extends BaseActivity {
         mIvHead = (MyRoundImageView) findViewById(R.id.iv_head);
         mIvBack = (ImageView) findViewById(R.id.iv_back);
         mTvtitle = (TextView) findViewById(R.id.tv_tab);
+        RegisterBean = (RegisterBean) getIntent().getSerializableExtra("RegisterBean");
         if (RegisterBean != null && "2".equals("" + RegisterBean.getSex())) {
             mIvHead.setImageResource(R.mipmap.head_portrait);
         } else {
@@ -234,6 +235,7 @@ public class PicCertificationActivity extends BaseActivity {
             @Override
             public void onFailure(Throwable e) {
                 ViewUtils.showLog("error==>" + e.getMessage());
+                showNoNetwork();
             }
 
             @Override
@@ -258,7 +260,7 @@ public class PicCertificationActivity extends BaseActivity {
                     handler.sendEmptyMessage(100);
                     finish();
 
-                } else {
+                } else if (baseEntity1 != null) {
                     ViewUtils.showLog("msg===>" + baseEntity1.getMsg() + "code==>" + baseEntity1.getStatus());
                     showToast(baseEntity1.getMsg() + "");
                 }
