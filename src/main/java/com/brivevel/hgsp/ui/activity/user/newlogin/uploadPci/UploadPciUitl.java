@@ -66,9 +66,9 @@ public class UploadPciUitl {
         intent.putExtra("noFaceDetection", true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//判断设备版本号
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);//添加这一句表示对目标应用临时授权该Uri所代表的文件
-            intent.setDataAndType(FileProvider.getUriForFile(
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(
                     context.getActivity(), "com.tordefen.yuehui91.fileProvider",
-                    new File(savePath)), "application/vnd.android.package-archive");
+                    new File(savePath)));
         }
         context.startActivityForResult(intent, CAMERA_RESULT_CODE);
         return savePath;
