@@ -296,6 +296,8 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onFailure(Throwable e) {
                 ViewUtils.showLog("error==>" + e.getMessage());
+                ViewUtils.dismissdialog();
+                showToast("网络异常，请稍后重试");
             }
 
             @Override
@@ -304,10 +306,12 @@ public class RegisterActivity extends BaseActivity {
                 BaseEntity1 entity = (BaseEntity1) part;
                 if (entity != null && entity.getStatus() == 200){
                     showToast("验证码已发送");
-                    timeCount.start();
+                    if (timeCount != null) {
+                        timeCount.start();
+                    }
                     SharePrefenceUtils.putString(RegisterActivity.this, "REGISTER_PHONE", etPhone.getText().toString());
                 }else {
-                    showToast(entity.getMsg() + "");
+                    showToast(entity != null ? entity.getMsg() + "" : "请求失败");
                     SharePrefenceUtils.putString(RegisterActivity.this, "REGISTER_PHONE", etPhone.getText().toString());
                 }
 
@@ -325,6 +329,8 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onFailure(Throwable e) {
                 ViewUtils.showLog("error==>" + e.getMessage());
+                ViewUtils.dismissdialog();
+                showToast("网络异常，请稍后重试");
             }
 
             @Override
@@ -337,7 +343,7 @@ public class RegisterActivity extends BaseActivity {
                     startNewActivity(RegisterSelecteSexActivity.class);
                     finish();
                 }else {
-                    showToast(entity.getMsg() + "");
+                    showToast(entity != null ? entity.getMsg() + "" : "请求失败");
                 }
 
             }
