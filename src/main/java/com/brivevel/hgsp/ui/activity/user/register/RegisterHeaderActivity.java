@@ -39,6 +39,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Consumer;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -112,7 +113,13 @@ public class RegisterHeaderActivity extends BaseActivity {
                 // Each plist entry maps a province name to its array of cities
                 pvOptionsRegionProvinceList = new ArrayList<>();
                 pvOptionsRegionCityList = new ArrayList<>();
-                NSArray array = (NSArray) PropertyListParser.parse(getAssets().open("city.plist"));
+                InputStream cityStream = getAssets().open("city.plist");
+                NSArray array;
+                try {
+                    array = (NSArray) PropertyListParser.parse(cityStream);
+                } finally {
+                    cityStream.close();
+                }
 
                 // Province index i and city list index i must stay aligned, because the region
                 // picker callback reads both lists with the same options1.
