@@ -131,12 +131,17 @@ public class RegisterInfoActivity extends BaseActivity {
             @Override
             public void onFailure(Throwable throwable) {
                 ViewUtils.showLog("error==>" + throwable.getMessage());
+                ViewUtils.dismissdialog();
+                RegisterInfoActivity.this.showNoNetwork();
             }
 
             @Override
             public void onSuccess(Object data) {
                 super.onSuccess(data);
                 BaseEntity1 baseResultEntity = (BaseEntity1) data;
+                if (baseResultEntity == null) {
+                    return;
+                }
                 if (baseResultEntity == null || baseResultEntity.getStatus() != 200) {
                     ViewUtils.showLog("msg===>" + baseResultEntity.getMsg() + "code==>" + baseResultEntity.getStatus());
                     RegisterInfoActivity.this.showToast("" + baseResultEntity.getMsg());
@@ -167,6 +172,8 @@ public class RegisterInfoActivity extends BaseActivity {
             @Override
             public void onFailure(Throwable throwable) {
                 ViewUtils.showLog("error==>" + throwable.getMessage());
+                ViewUtils.dismissdialog();
+                RegisterInfoActivity.this.showNoNetwork();
             }
 
             @Override
@@ -179,6 +186,9 @@ public class RegisterInfoActivity extends BaseActivity {
             public void onSuccess(Object data) {
                 super.onSuccess(data);
                 BaseEntity1 baseResultEntity = (BaseEntity1) data;
+                if (baseResultEntity == null) {
+                    return;
+                }
                 if (baseResultEntity == null || baseResultEntity.getStatus() != 200) {
                     if (baseResultEntity.getStatus() == 407) {
                         RegisterInfoActivity.this.showToast("非常用设备登录，需要短信验证哦！");
