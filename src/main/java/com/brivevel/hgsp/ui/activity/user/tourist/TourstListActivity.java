@@ -89,6 +89,9 @@ public class TourstListActivity extends BaseActivity {
             @Override
             public void onFailure(Throwable error) {
                 ViewUtils.showLog("error==>" + error.getMessage());
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 setOtherNodata(llNodata, tvNodataTxt, "网络中断,请检查您的网络链接");
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
@@ -109,8 +112,14 @@ public class TourstListActivity extends BaseActivity {
                         adapter.addData(list);
                     }
                     llNodata.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
-                } else if (entity != null) {
-                    showToast(entity.getMsg() + "");
+                } else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                        refreshLayout.finishLoadMore();
+                    }
+                    if (entity != null) {
+                        showToast(entity.getMsg() + "");
+                    }
                 }
             }
 
