@@ -74,8 +74,8 @@ public class TakeVideoActivity extends BaseActivity implements SensorControler.C
     }
 
 
-    private boolean pausing = false;
-    private boolean recordFlag = false;
+    private volatile boolean pausing = false;
+    private volatile boolean recordFlag = false;
     private int WIDTH = 720;
 
     private int HEIGHT = 1280;
@@ -84,7 +84,7 @@ public class TakeVideoActivity extends BaseActivity implements SensorControler.C
      */
     private long timeStep = 50;
     long timeCount = 0;
-    private boolean autoPausing = false;
+    private volatile boolean autoPausing = false;
 
     private String videoPath = "";
     private long videoTime = 0;
@@ -207,6 +207,8 @@ public class TakeVideoActivity extends BaseActivity implements SensorControler.C
     @Override
     protected void onDestroy() {
         // shutdown() lets a running recordRunnable finish. It does not interrupt it.
+        recordFlag = false;
+        handler.removeCallbacksAndMessages(null);
         executorService.shutdown();
         executorService = null;
         cameraView.onDestroy();
@@ -263,6 +265,7 @@ public class TakeVideoActivity extends BaseActivity implements SensorControler.C
                     } else {
                         ViewUtils.showLog("3333333333333333333");
                         executorService.shutdown();
+                        executorService = Executors.newSingleThreadExecutor();
                         cameraView.resume(false);
                         pausing = false;
                     }
@@ -374,8 +377,10 @@ public class TakeVideoActivity extends BaseActivity implements SensorControler.C
 
 
             } catch (RuntimeException ex) {
+                recordFlag = false;
                 ViewUtils.showLog("error1==>" + ex.getMessage());
             } catch (Exception e) {
+                recordFlag = false;
                 e.printStackTrace();
                 ViewUtils.showLog("error2==>" + e.getMessage());
             }
@@ -399,6 +404,10 @@ public class TakeVideoActivity extends BaseActivity implements SensorControler.C
     Handler handler = new Handler() {
         public void handleMessage(Message message) {
             super.handleMessage(message);
+            // The worker may still post after onDestroy removed the queued messages.
+            if (isDestroyed()) {
+                return;
+            }
             switch (message.what) {
                 case 1003:
                     showToast("视频录制时间不能低于5秒");
