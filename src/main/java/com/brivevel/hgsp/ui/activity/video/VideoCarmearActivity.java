@@ -57,6 +57,10 @@ public class VideoCarmearActivity extends RxAppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (recorder != null) {
+            recorder.release();
+            recorder = null;
+        }
         super.onDestroy();
     }
 }
