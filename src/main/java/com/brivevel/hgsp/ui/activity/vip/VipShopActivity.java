@@ -126,6 +126,9 @@ public class VipShopActivity extends BaseActivity {
         userInfoBean = UserUtil.getInstance().getMyUserInfo();
         LoadImage.loadCircleHeadr(VipShopActivity.this, userInfoBean.getAppUser().getUserheads(), userInfoBean.getAppUser().getSex(),ivHead);
         PriceUtils.getPriceData(userInfoBean.getAppUser().getId(), contactBean -> {
+            if(contactBean==null){
+                return;
+            }
             pricedata=contactBean;
             tvDay21.setText(pricedata.getDiamondToDay2Vip() + "钻石");
             tvDay301.setText(pricedata.getDiamondToMonthVip() + "钻石");
@@ -187,6 +190,7 @@ public class VipShopActivity extends BaseActivity {
             }
             break;
             case R.id.tv_price2:{
+                if(pricedata==null) break;
                 vipKind=2;
                 DialogUtils.getInstance().showDialogType4_2(this, "1", "1",pricedata.getDay2Vip()+"", "开通2天会员", "91约会员充值","0");
             }
@@ -195,6 +199,7 @@ public class VipShopActivity extends BaseActivity {
                 duihuan(1);
                 break;
             case R.id.tv_price30:{
+                if(pricedata==null) break;
                 vipKind=3;
                 DialogUtils.getInstance().showDialogType4_2(this, "1", "2",pricedata.getMonthVip()+"", "开通月会员", "91约会员充值","0");
             }
@@ -207,16 +212,19 @@ public class VipShopActivity extends BaseActivity {
                 duihuan(3);
                 break;
             case R.id.tv_price90:{
+                if(pricedata==null) break;
                 vipKind=4;
                 DialogUtils.getInstance().showDialogType4_2(this, "1", "3", pricedata.getQuarterVip()+"", "开通季会员", "91约会员充值","0");
             }
             break;
             case R.id.tv_price180:{
+                if(pricedata==null) break;
                 vipKind=5;
                 DialogUtils.getInstance().showDialogType4_2(this, "1", "4", pricedata.getHalfYearVip()+"", "开通半年会员", "91约会员充值","0");
             }
             break;
             case R.id.tv_price365:{
+                if(pricedata==null) break;
                 vipKind=6;
                 DialogUtils.getInstance().showDialogType4_2(this, "1", "5", pricedata.getYearVip()+"", "开通年会员", "91约会员充值","0");
             }
