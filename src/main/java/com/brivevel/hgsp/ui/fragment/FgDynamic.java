@@ -135,7 +135,7 @@ public class FgDynamic extends BaseFragment {
                 switchFragment(fgDynamicData2);
                 break;
             case R.id.ll_type3:
-                showUserOperationMenu(tvType2);
+                showUserOperationMenu(tvType3);
                 break;
             default:
                 break;
