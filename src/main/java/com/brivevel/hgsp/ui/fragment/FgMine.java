@@ -263,6 +263,12 @@ public class FgMine extends BaseFragment {
         getBalance();
     }
 
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
     private void initView() {
         rxPermissions = new RxPermissions(getActivity());
         uploadFile = new UpLoadUtils();
