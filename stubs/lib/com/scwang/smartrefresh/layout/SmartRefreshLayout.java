@@ -153,6 +153,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    /** Ends loading more; the footer hides whether or not the load succeeded. */
+    public RefreshLayout finishLoadMore(boolean success) {
+        return finishLoadMore();
+    }
+
     @Override
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;

@@ -136,6 +136,12 @@ public class FgDynamicData extends BaseFragment {
         return mView;
     }
 
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
 
     private void initView() {
         recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -218,6 +224,10 @@ public class FgDynamicData extends BaseFragment {
             @Override
             public void onFailure(Throwable e) {
                 ViewUtils.showLog("error==>" + e.getMessage());
+                if (pageNum > 1) {
+                    pageNum--;
+                    refreshLayout.finishLoadMore(false);
+                }
                 setSysErrorNodata(llNodata, tvNodataTxt);
             }
 
@@ -235,7 +245,7 @@ public class FgDynamicData extends BaseFragment {
                     Message msg = new Message();
                     msg.obj = bean.getData();
                     msg.what = 100;
-                    handler.sendMessageDelayed(msg, 200);
+                    handler.sendMessage(msg);
                 } else {
                     ViewUtils.showLog("msg===>" + bean.getMsg() + "code==>" + bean.getStatus());
                     if (pageNum == 1) {
@@ -262,6 +272,10 @@ public class FgDynamicData extends BaseFragment {
             @Override
             public void onFailure(Throwable e) {
                 ViewUtils.showLog("error==>" + e.getMessage());
+                if (pageNum > 1) {
+                    pageNum--;
+                    refreshLayout.finishLoadMore(false);
+                }
                 setSysErrorNodata(llNodata, tvNodataTxt);
             }
 
@@ -301,6 +315,10 @@ public class FgDynamicData extends BaseFragment {
             @Override
             public void onFailure(Throwable e) {
                 ViewUtils.showLog("error==>" + e.getMessage());
+                if (pageNum > 1) {
+                    pageNum--;
+                    refreshLayout.finishLoadMore(false);
+                }
                 setSysErrorNodata(llNodata, tvNodataTxt);
             }
 
@@ -433,7 +451,9 @@ public class FgDynamicData extends BaseFragment {
             @Override
             public void onFailure(Throwable e) {
                 ViewUtils.showLog("error==>" + e.getMessage());
-                setSysErrorNodata(llNodata, tvNodataTxt);
+                if (adapter.getItemCount() == 0) {
+                    setSysErrorNodata(llNodata, tvNodataTxt);
+                }
             }
 
             @Override
