@@ -149,6 +149,8 @@ public class FgGiftData extends BaseFragment {
                             message.obj = entity.getData();
                             message.what = 100;
                             handler.sendMessageDelayed(message, 200);
+                        } else if (entity == null) {
+                            setSysErrorNodata(llNodata, tvNodataTxt);
                         } else {
                             ViewUtils.showLog("msg===>" + entity.getMsg() + "code==>" + entity.getStatus());
                             Utils.showToast(getActivity(), "" + entity.getMsg());
@@ -257,10 +259,10 @@ public class FgGiftData extends BaseFragment {
             super.handleMessage(msg);
             if (msg.what == 100) {
                 GiftServerBean giftServerBean = (GiftServerBean) msg.obj;
-                if (giftServerBean.getDataBeanList() != null && giftServerBean.getDataBeanList().size() > 0) {
+                if (giftServerBean != null && giftServerBean.getDataBeanList() != null && giftServerBean.getDataBeanList().size() > 0) {
                     llNodata.setVisibility(View.GONE);
                     ViewUtils.showLog("listSize_dynamic==>" + giftServerBean.getDataBeanList().size());
-                    if (pageNum == 1) {
+                    if (pageNum == 1 || adapter == null) {
                         if (adapter == null) {
                             adapter = new GiftListDataAdapter(giftServerBean.getDataBeanList());
                             adapter.setType(pageType);
@@ -348,7 +350,7 @@ public class FgGiftData extends BaseFragment {
                     Utils.showToast("赠送成功");
                     getActivity().finish();
                 } else {
-                    Utils.showToast(entity.getMsg() + "");
+                    Utils.showToast(entity == null ? "赠送失败" : entity.getMsg() + "");
                 }
             }
 
@@ -360,7 +362,8 @@ public class FgGiftData extends BaseFragment {
 
             @Override
             public void onFailure(Throwable e) {
-
+                ViewUtils.dismissdialog();
+                Utils.showToast("赠送失败");
             }
         });
     }
