@@ -119,13 +119,13 @@ public class FgDateListHome extends BaseFragment {
             }
         });
         if (SharePrefenceUtils.getInt(getActivity(), "isfist_home", 0) == 0) {
-            SharePrefenceUtils.putInt(getActivity(), "isfist_home", 1);
             DialogUtils.getInstance().showDialogHomePrivte((BaseActivity) getActivity(), "https://www.app.example/share/user", new OnViewClickListener() {
                 @Override
                 public void onViewClick(BindViewHolder viewHolder, View view, TDialog tDialog) {
                     if (view.getId() == R.id.btn_dialog_sure) {
                         CheckBox cb_privte = viewHolder.getView(R.id.cb_privte);
                         if (cb_privte.isChecked()) {
+                            SharePrefenceUtils.putInt(getActivity(), "isfist_home", 1);
                             tDialog.dismiss();
                         } else {
                             Utils.showToast(getActivity(), "必须同意隐私政策才能使用哦");
@@ -154,7 +154,7 @@ public class FgDateListHome extends BaseFragment {
                 if (dateBeans != null) {
                     recyclerview.setVisibility(View.VISIBLE);
                     llNodata.setVisibility(View.GONE);
-                    if (pageNum == 1) {
+                    if (pageNum == 1 || adapter == null) {
                         if (adapter == null) {
                             adapter = new HomeDateListAdapter(dateBeans);
                             adapter.setType(pageType);
@@ -176,6 +176,8 @@ public class FgDateListHome extends BaseFragment {
 
     private void getPageTypeData() {
         if (userInfoBean == null || userInfoBean.getAppUser() == null) {
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
             return;
         }
         switch (pageType) {
@@ -202,6 +204,10 @@ public class FgDateListHome extends BaseFragment {
         ApiRequest.getDateList(getModel(), new ApiCallBack<BaseEntity1<List<DateBean>>>() {
             @Override
             public void onFailure(Throwable throwable) {
+                if (pageNum > 1) {
+                    pageNum--;
+                    refreshLayout.finishLoadMore();
+                }
             }
 
             @Override
@@ -236,6 +242,10 @@ public class FgDateListHome extends BaseFragment {
         ApiRequest.getDateList2(getModel(), new ApiCallBack<BaseEntity1<List<DateBean>>>() {
             @Override
             public void onFailure(Throwable throwable) {
+                if (pageNum > 1) {
+                    pageNum--;
+                    refreshLayout.finishLoadMore();
+                }
             }
 
             @Override
@@ -270,6 +280,10 @@ public class FgDateListHome extends BaseFragment {
         ApiRequest.getDateList3(getModel(), new ApiCallBack<BaseEntity1<List<DateBean>>>() {
             @Override
             public void onFailure(Throwable throwable) {
+                if (pageNum > 1) {
+                    pageNum--;
+                    refreshLayout.finishLoadMore();
+                }
             }
 
             @Override
