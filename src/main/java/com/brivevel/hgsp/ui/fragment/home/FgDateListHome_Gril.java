@@ -90,7 +90,7 @@ public class FgDateListHome_Gril extends BaseFragment {
                 if (list != null && list.size() > 0) {
                     recyclerview.setVisibility(View.VISIBLE);
                     llNodata.setVisibility(View.GONE);
-                    if (pageNum == 1) {
+                    if (pageNum == 1 || adapter == null) {
                         if (adapter == null) {
                             adapter = new HomeDateGrilListAdapter(list);
                             adapter.setType(pageType);
@@ -245,7 +245,10 @@ public class FgDateListHome_Gril extends BaseFragment {
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (pageNum > 1) {
+                    pageNum--;
+                    refreshLayout.finishLoadMore();
+                }
             }
 
             @Override
@@ -284,7 +287,10 @@ public class FgDateListHome_Gril extends BaseFragment {
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (pageNum > 1) {
+                    pageNum--;
+                    refreshLayout.finishLoadMore();
+                }
             }
 
             @Override
@@ -323,7 +329,10 @@ public class FgDateListHome_Gril extends BaseFragment {
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (pageNum > 1) {
+                    pageNum--;
+                    refreshLayout.finishLoadMore();
+                }
             }
 
             @Override
@@ -346,7 +355,7 @@ public class FgDateListHome_Gril extends BaseFragment {
         DatelistMode mode = new DatelistMode();
         mode.setPage(pageNum);
         mode.setRows(dataNum);
-        if (!TextUtils.isEmpty(Constant.seachProvince) && !Constant.seachCity.equals("不限")) {
+        if (!TextUtils.isEmpty(Constant.seachProvince) && !Constant.seachProvince.equals("不限")) {
             mode.setCity(Constant.seachProvince);
         }
         if (!TextUtils.isEmpty(Constant.seachCity) && !Constant.seachCity.equals("不限")) {
