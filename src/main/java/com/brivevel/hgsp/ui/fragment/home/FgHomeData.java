@@ -130,7 +130,6 @@ public class FgHomeData extends BaseFragment {
         getPageTypeData();
         //第一次进来是否引导填写信息
         if (SharePrefenceUtils.getInt(getActivity(), "isfist_home", 0) == 0) {
-            SharePrefenceUtils.putInt(getActivity(), "isfist_home", 1);
             DialogUtils.getInstance().showDialogHomeComeFrom((BaseActivity) getActivity(), "http://www.app.example/xiangjiaoh5/Sourcesurvey", new OnViewClickListener() {
                 @Override
                 public void onViewClick(BindViewHolder viewHolder, View view, TDialog tDialog) {
@@ -154,6 +153,7 @@ public class FgHomeData extends BaseFragment {
                         case R.id.btn_dialog_sure:
                             CheckBox cb_privte = viewHolder.getView(R.id.cb_privte);
                             if (cb_privte.isChecked()) {
+                                SharePrefenceUtils.putInt(getActivity(), "isfist_home", 1);
                                 tDialog.dismiss();
                             } else {
                                 Utils.showToast(getActivity(), "必须同意隐私政策才能使用哦");
@@ -172,12 +172,14 @@ public class FgHomeData extends BaseFragment {
         //获取平台客户电话
         getPhone();
         //获取价格表
-        PriceUtils.getPriceData(userInfoBean.getAppUser().getId(), new PriceUtils.getPriceListhener() {
-            @Override
-            public void getPrice(PriceBean bean) {
-                NewpriceBean=bean;
-            }
-        });
+        if (userInfoBean != null && userInfoBean.getAppUser() != null) {
+            PriceUtils.getPriceData(userInfoBean.getAppUser().getId(), new PriceUtils.getPriceListhener() {
+                @Override
+                public void getPrice(PriceBean bean) {
+                    NewpriceBean=bean;
+                }
+            });
+        }
     }
 
     @Override
@@ -242,7 +244,7 @@ public class FgHomeData extends BaseFragment {
                     List<HomePersonData> obj = (List<HomePersonData>) msg.obj;
                     if (obj != null) {
                         llNodata.setVisibility(View.GONE);
-                        if (pageNum == 1) {
+                        if (pageNum == 1 || adapter == null || listData == null) {
                             if (adapter == null) {
                                 adapter = new HomeDataAdapter(obj);
                                 adapter.setType(pageType);
@@ -329,7 +331,7 @@ public class FgHomeData extends BaseFragment {
                     message.obj = entity.getData();
                     message.what = 100;
                     handler.sendMessage(message);
-                } else {
+                } else if (entity != null) {
                     ViewUtils.showLog("msg===>" + entity.getMsg() + "code==>" + entity.getStatus());
                     Utils.showToast(getActivity(), "" + entity.getMsg());
                     setOtherNodata(llNodata, tvNodataTxt, "" + entity.getMsg());
@@ -367,7 +369,7 @@ public class FgHomeData extends BaseFragment {
                     message.obj = entity.getData();
                     message.what = 100;
                     handler.sendMessage(message);
-                } else {
+                } else if (entity != null) {
 
                     ViewUtils.showLog("msg===>" + entity.getMsg() + "code==>" + entity.getStatus());
                     Utils.showToast(getActivity(), "" + entity.getMsg());
@@ -406,7 +408,7 @@ public class FgHomeData extends BaseFragment {
                     message.obj = entity.getData();
                     message.what = 100;
                     handler.sendMessage(message);
-                } else {
+                } else if (entity != null) {
 
                     ViewUtils.showLog("msg===>" + entity.getMsg() + "code==>" + entity.getStatus());
                     Utils.showToast(getActivity(), "" + entity.getMsg());
@@ -474,7 +476,7 @@ public class FgHomeData extends BaseFragment {
                     message.arg1 = entity.getStatus();
                     message.what = 102;
                     handler.sendMessage(message);
-                } else {
+                } else if (entity != null) {
                     ViewUtils.showLog("msg===>" + entity.getMsg() + "code==>" + entity.getStatus());
                     Utils.showToast(getActivity(), "" + entity.getMsg());
                 }
