@@ -145,7 +145,7 @@ public class FgMakeFriendsData extends BaseFragment {
                     if (list != null) {
                         llNodata.setVisibility(View.GONE);
                         ViewUtils.showLog("pageNum==>" + pageNum);
-                        if (pageNum == 1) {
+                        if (pageNum == 1 || adapter == null) {
                             adapter = new MakeFriendsDataAdapter(list);
                             adapter.setType(pageType);
                             adapter.setOnItemClickListner((view, position) -> {
@@ -219,6 +219,7 @@ public class FgMakeFriendsData extends BaseFragment {
                     ViewUtils.showLog("msg===>" + baseEntity1.getMsg() + "code==>" + baseEntity1.getStatus());
                     Utils.showToast(getActivity(), baseEntity1.getMsg() + "");
                     setOtherNodata(llNodata, tvNodataTxt, baseEntity1.getMsg() + "");
+                    rollbackPage();
                 }
             }
 
@@ -226,6 +227,7 @@ public class FgMakeFriendsData extends BaseFragment {
             public void onFailure(Throwable throwable) {
                 ViewUtils.showLog("error==>" + throwable.getMessage());
                 setSysErrorNodata(llNodata, tvNodataTxt);
+                rollbackPage();
             }
 
             @Override
@@ -259,6 +261,7 @@ public class FgMakeFriendsData extends BaseFragment {
                     ViewUtils.showLog("msg===>" + baseEntity1.getMsg() + "code==>" + baseEntity1.getStatus());
                     Utils.showToast(getActivity(), baseEntity1.getMsg() + "");
                     setOtherNodata(llNodata, tvNodataTxt, baseEntity1.getMsg() + "");
+                    rollbackPage();
                 }
 
             }
@@ -267,6 +270,7 @@ public class FgMakeFriendsData extends BaseFragment {
             public void onFailure(Throwable throwable) {
                 ViewUtils.showLog("error==>" + throwable.getMessage());
                 setSysErrorNodata(llNodata, tvNodataTxt);
+                rollbackPage();
             }
 
             @Override
@@ -290,5 +294,12 @@ public class FgMakeFriendsData extends BaseFragment {
 
     private void getwx(int position) {
         Utils.showToast(getActivity(), "your wx");
+    }
+
+    private void rollbackPage() {
+        if (pageNum > 1) {
+            refreshLayout.finishLoadMore();
+            pageNum--;
+        }
     }
 }
