@@ -50,6 +50,7 @@ public class FgFriendsData extends BaseFragment {
     private View mView;
     private int pageType = 1;
     private int pageNum = 1;
+    private int loadedPageNum = 1;
     private int dataNum = 10;
     private FriendsListAdapter adapter;
     
@@ -96,7 +97,7 @@ public class FgFriendsData extends BaseFragment {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                pageNum++;
+                pageNum = loadedPageNum + 1;
                 getTypeData();
             }
             
@@ -339,6 +340,7 @@ public class FgFriendsData extends BaseFragment {
     private void setRecyclerviewData(List<PersonInfoBean> list) {
         if (list != null) {
             llNodata.setVisibility(View.GONE);
+            loadedPageNum = pageNum;
             if (pageNum == 1) {
                 adapter.replaceList(list);
             } else {
