@@ -128,6 +128,7 @@ public class FgVisitData extends BaseFragment {
                     refreshLayout.finishRefresh();
                 } else {
                     refreshLayout.finishLoadMore();
+                    pageNum--;
                 }
                 
             }
@@ -142,7 +143,7 @@ public class FgVisitData extends BaseFragment {
                     message.what = 100;
                     handler.sendMessage(message);
                     
-                } else {
+                } else if (baseEntity != null) {
                     ViewUtils.showLog("msg===>" + baseEntity.getMsg() + "code==>" + baseEntity.getStatus());
                     Utils.showToast(getActivity(), "" + baseEntity.getMsg());
                 }
@@ -180,7 +181,7 @@ public class FgVisitData extends BaseFragment {
                         recodeDataBean = list;
                         adapter.replaceList(recodeDataBean);
                     }
-                } else {
+                } else if (list != null && recodeDataBean != null) {
                     recodeDataBean.addAll(list);
                     adapter.getListInfo().addAll(list);
                     
@@ -193,7 +194,7 @@ public class FgVisitData extends BaseFragment {
                         recodeDataBean = list;
                         adapternew.replaceList(recodeDataBean);
                     }
-                } else {
+                } else if (list != null && recodeDataBean != null) {
                     recodeDataBean.addAll(list);
                     adapternew.getListInfo().addAll(list);
                     
