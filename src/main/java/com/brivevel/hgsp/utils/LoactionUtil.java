@@ -75,6 +75,8 @@ public class LoactionUtil {
         mLocationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation amapLocation) {
+                mLocationClient.stopLocation();
+                mLocationClient.onDestroy();
 
                 final LocationInfo locationInfo=new LocationInfo();
                 if ( amapLocation != null){
@@ -112,8 +114,10 @@ public class LoactionUtil {
                                     listhener.onLocationChanged(locationInfo);
                                 }
                                 else {
-                                    ViewUtils.showLog("msg===>" +result.getMsg()+"code==>" +result.getStatus() );
-                                    Utils.showToast(MyApplication.getAppContext(), result.getMsg()+"");
+                                    if (null != result) {
+                                        ViewUtils.showLog("msg===>" +result.getMsg()+"code==>" +result.getStatus() );
+                                        Utils.showToast(MyApplication.getAppContext(), result.getMsg()+"");
+                                    }
                                     listhener.onLocationChanged(null);
                                 }
                             }
