@@ -363,8 +363,9 @@ public class ViewUtils {
      */
     public static void showprogress(Context context, String what) {
 
-        // This overload does not check whether a dialog is already showing. Every call creates and
-        // shows another dialog and overwrites progressDialog.
+        // This overload does not check whether a dialog is already showing. Every call dismisses
+        // the current dialog, then creates and shows another one and overwrites progressDialog.
+        dismissdialog();
         new ProgressAsyncTask(context, what).execute();
 
     }
@@ -547,14 +548,18 @@ public class ViewUtils {
      * progressDialog, so dismissdialog only reaches the newest dialog.
      */
     private static class ProgressAsyncTask extends AsyncTask<Void, Void, Void> {
+        private final Dialog dialog;
+
         public ProgressAsyncTask(Context context) {
             // This runs on the caller's thread when the task is constructed, before execute, and
             // replaces whatever dialog the static field held.
-            progressDialog = MyProgressDialog.createLoadingDialog(context, "拼命加载中....");
+            dialog = MyProgressDialog.createLoadingDialog(context, "拼命加载中....");
+            progressDialog = dialog;
         }
 
         public ProgressAsyncTask(Context context, String text) {
-            progressDialog = MyProgressDialog.createLoadingDialog(context, text);
+            dialog = MyProgressDialog.createLoadingDialog(context, text);
+            progressDialog = dialog;
         }
 
         @Override
@@ -567,9 +572,9 @@ public class ViewUtils {
         protected Void doInBackground(Void... params) {
             try {
                 // If nothing dismisses the dialog earlier, it stays up about 7 seconds. An
-                // interrupt skips the dismissdialog call.
+                // interrupt skips the dismiss call.
                 Thread.sleep(7000);
-                dismissdialog();
+                dialog.dismiss();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -580,7 +585,10 @@ public class ViewUtils {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             // This runs on the UI thread after the sleep. Cancel also dismisses the dialog.
-            progressDialog.cancel();
+            dialog.cancel();
+            if (progressDialog == dialog) {
+                progressDialog = null;
+            }
         }
     }
 
