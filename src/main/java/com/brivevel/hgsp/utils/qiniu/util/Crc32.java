@@ -54,8 +54,9 @@ public final class Crc32 {
 				// than the buffer.
 				crc32.update(buffer, 0, read);
 			}
-		} catch (Exception e) {
+		} catch (IOException e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
 			stream.close();
 		}
