@@ -44,6 +44,9 @@ public class PlayAudioSuccessfulDialog extends RxDialogFragment {
     private BaseActivity activity;
     private ImageView iv_close;
 
+    public PlayAudioSuccessfulDialog() {
+    }
+
     public PlayAudioSuccessfulDialog(BaseActivity activity) {
         this.activity = activity;
     }
@@ -63,6 +66,9 @@ public class PlayAudioSuccessfulDialog extends RxDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_FRAME, android.R.style.Theme_Holo_Light);
+        if (activity == null) {
+            activity = (BaseActivity) getActivity();
+        }
         player = new MediaPlayer();
 
         Bundle bundle = getArguments();
@@ -145,8 +151,21 @@ public class PlayAudioSuccessfulDialog extends RxDialogFragment {
         if (player != null) {
             player.reset();
             player.stop();
+            player.release();
             player = null;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
     }
 
     private void play() {
