@@ -57,6 +57,7 @@ public class RecordingAudioSuccessfulDialog extends RxDialogFragment {
     private String path;
     private String time;
     private MediaPlayer player;
+    private boolean paused;
     private UserInfoBean userLoginInfo;
     private UploadFileInfo emptFileInfo;
     private UpLoadUtils uploadFile;
@@ -183,7 +184,7 @@ public class RecordingAudioSuccessfulDialog extends RxDialogFragment {
                 }).doOnError(e -> {
             Utils.showToast("上传失败");
             ViewUtils.dismissdialog();
-        }).subscribe();
+        }).subscribe(info -> { }, Throwable::printStackTrace);
 
     }
 
@@ -219,10 +220,11 @@ public class RecordingAudioSuccessfulDialog extends RxDialogFragment {
             public void onSuccess(Object data) {
                 super.onSuccess(data);
                 BaseEntity1 baseEntity = (BaseEntity1) data;
+                ViewUtils.dismissdialog();
                 // Only status 200 counts as success and closes the dialog. Any other status shows
                 // the server message and keeps the dialog open so the user can send again.
                 if (baseEntity == null || baseEntity.getStatus() != 200) {
-                    Utils.showToast(baseEntity.getMsg() + "");
+                    Utils.showToast((baseEntity == null ? null : baseEntity.getMsg()) + "");
                 } else {
                     Utils.showToast("提交成功");
                     dismiss();
@@ -245,6 +247,16 @@ public class RecordingAudioSuccessfulDialog extends RxDialogFragment {
         if (player != null) {
             player.reset();
             player.stop();
+            player.release();
+            player = null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
             player = null;
         }
     }
@@ -258,8 +270,13 @@ public class RecordingAudioSuccessfulDialog extends RxDialogFragment {
         if (player == null) return;
         if (player.isPlaying()) {
             player.pause();
+            paused = true;
             mRlPlay.setBackgroundResource(R.drawable.play2);
 
+        } else if (paused) {
+            paused = false;
+            mRlPlay.setBackgroundResource(R.drawable.suspended);
+            player.start();
         } else {
             try {
                 mRlPlay.setBackgroundResource(R.drawable.suspended);
@@ -268,6 +285,9 @@ public class RecordingAudioSuccessfulDialog extends RxDialogFragment {
                 player.start();
             } catch (IOException e) {
                 e.printStackTrace();
+                player.reset();
+                waveLineView.stopAnim();
+                mRlPlay.setBackgroundResource(R.drawable.play2);
             }
         }
     }
