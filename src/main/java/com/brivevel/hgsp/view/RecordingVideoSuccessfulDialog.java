@@ -118,7 +118,7 @@ public class RecordingVideoSuccessfulDialog extends RxDialogFragment {
             public void accept(Object o) throws Exception {
 
                 // The progress dialog is closed by the handler once the registration request has
-                // been sent, or by addVideo's failure callback.
+                // been sent, by addVideo's failure callback, or when the upload fails.
                 ViewUtils.showprogress(getContext(), "视频上传中...");
                 upLoadVideo(path);
             }
@@ -196,7 +196,10 @@ public class RecordingVideoSuccessfulDialog extends RxDialogFragment {
 
         }).doOnError(e -> {
             Utils.showToast("上传失败");
-        }).subscribe();
+            ViewUtils.dismissdialog();
+        }).subscribe(info -> {
+        }, e -> {
+        });
     }
 
     /**
