@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import java.text.DecimalFormat;
+import java.text.ParseException;
 
 /**
  * TextView that counts up to a number: playNumber(n) runs from the shown number to n over the
@@ -41,8 +42,8 @@ public class RunningTextView extends AppCompatTextView {
     public void playNumber(double number) {
         double start;
         try {
-            start = Double.parseDouble(getText().toString());
-        } catch (NumberFormatException e) {
+            start = format.parse(getText().toString()).doubleValue();
+        } catch (ParseException e) {
             start = 0;
         }
         if (animator != null) {
