@@ -67,7 +67,7 @@ public class LoadImage {
         if (!isValidContextForGlide(context)) {
             return;
         }
-        GlideApp.with(context).asDrawable().load(url).skipMemoryCache(false).placeholder(R.mipmap.zhanweitu).error(R.mipmap.zhanweitu).into(imageView);
+        GlideApp.with(context).asDrawable().load(url).skipMemoryCache(false).placeholder(R.mipmap.zhanweitu).error(error).into(imageView);
     }
 
     public void load(Activity context, ImageView imageView, Uri url, int error) {
@@ -265,7 +265,7 @@ public class LoadImage {
         }
         GlideApp.with(context).asDrawable().load(url).skipMemoryCache(false)
                 .placeholder(R.mipmap.zhanweitu).error(R.mipmap.zhanweitu)
-                .apply(RequestOptions.bitmapTransform(new BlurTransformation(80, 1)))
+                .apply(RequestOptions.bitmapTransform(new BlurTransformation(radius, sampling)))
                 .into(imageView);
     }
 
