@@ -167,6 +167,13 @@ public class FragmentCamera extends Fragment implements View.OnClickListener,
     }
 
     @Override
+    public void onDestroyView()
+    {
+        mSensorControler.setCameraFocusListener(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy()
     {
         super.onDestroy();
