@@ -69,6 +69,16 @@ public class MydynmicActivityTest {
     }
 
     @Test
+    public void myTextOnlyPostShowsNoPictures() throws Exception {
+        UserInfoBean.AppUserBean me = signIn(MAN);
+        post(me, "只有文字", "");
+        MydynmicActivity screen = Robolectric.buildActivity(MydynmicActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        waitFor(() -> rowWith(list, "只有文字") != null);
+        assertEquals(View.GONE, rowWith(list, "只有文字").findViewById(R.id.ll_pic_layout1).getVisibility());
+    }
+
+    @Test
     public void anotherUsersPostsWithPhotosAreListed() throws Exception {
         UserInfoBean.AppUserBean her = signIn(WOMAN);
         post(her, "她的一张照片", A);
