@@ -12,7 +12,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivevel.hgsp.R;
+import com.brivevel.hgsp.StubSession;
 import com.brivevel.hgsp.rongYun.MsgSession;
+import com.brivevel.hgsp.stub.server.StubServer;
 import com.brivevel.hgsp.utils.UserUtil;
 
 import org.junit.After;
@@ -92,5 +94,35 @@ public class FriendsActivityTest {
         friend.performClick();
         Intent chat = shadowOf(again).getNextStartedActivity();
         assertEquals(manId, chat.getData().getQueryParameter("targetId"));
+    }
+
+    /** Registers a new woman's account by its phone and nick, and returns her id. */
+    private static String register(String phone, String nick) throws Exception {
+        StubSession.call("/appUser/regCode", "{\"phone\":\"" + phone + "\"}");
+        StubSession.call("/appUser/register", "{\"phoneNum\":\"" + phone + "\",\"password\":\"abc123\",\"nick\":\"" + nick + "\",\"sex\":2,"
+                + "\"age\":22,\"checkCode\":\"" + StubServer.lastSms(phone) + "\"}");
+        return MsgSession.login(phone).getAppUser().getId();
+    }
+
+    private static String name(RecyclerView list, int position) {
+        return ((TextView) AssistantActivityTest.row(list, position).findViewById(R.id.tv_name)).getText().toString();
+    }
+
+    @Test
+    public void unfollowingARowBelowAnUnfollowedOneTakesThatUserOff() throws Exception {
+        String lan = register("13800000011", "小兰");
+        String mei = register("13800000012", "小美");
+        MsgSession.login(MsgSession.MAN); // who follows the woman already
+        follow(lan);
+        follow(mei);
+        FriendsActivity screen = Robolectric.buildActivity(FriendsActivity.class).setup().get();
+        screen.findViewById(R.id.ll_type2).performClick();
+        RecyclerView followed = list(screen, 3);
+        AssistantActivityTest.row(followed, 0).findViewById(R.id.tv_right_dis).performClick();
+        list(screen, 2);
+        assertEquals("小美", name(followed, 1));
+        AssistantActivityTest.row(followed, 1).findViewById(R.id.tv_right_dis).performClick();
+        list(screen, 1);
+        assertEquals("小兰", name(followed, 0));
     }
 }
