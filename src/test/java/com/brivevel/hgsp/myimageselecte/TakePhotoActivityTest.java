@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** A photo taken in the picker lands in the report screen's picture grid. */
@@ -66,5 +67,23 @@ public class TakePhotoActivityTest {
         File shot = new File(CacheManager.getImgDir(picker), output.getLastPathSegment());
         assertEquals(1, shot.length());
         assertEquals(shot.getAbsolutePath(), adapter.getList().get(1).cover);
+    }
+
+    @Test
+    public void shotPhotoSurvivesThePickerBeingRecreated() throws Exception {
+        Intent start = new Intent().putExtra("targeId", "2").putExtra("targeName", "TA");
+        ComplaintActivity complaint = Robolectric.buildActivity(ComplaintActivity.class, start).setup().get();
+        ((GridView) complaint.findViewById(R.id.gv_image)).getChildAt(0).findViewById(R.id.img).performClick();
+        ActivityController<TakePhotoActivity> picker = Robolectric.buildActivity(TakePhotoActivity.class,
+                shadowOf(complaint).getNextStartedActivityForResult().intent).setup();
+        shadowOf((GridView) picker.get().findViewById(R.id.gv_photos)).performItemClick(0);
+        ShadowActivity.IntentForResult camera = shadowOf(picker.get()).getNextStartedActivityForResult();
+        try (OutputStream out = picker.get().getContentResolver().openOutputStream(
+                camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write(1);
+        }
+        picker.recreate();
+        shadowOf(picker.get()).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        assertEquals(Activity.RESULT_OK, shadowOf(picker.get()).getResultCode());
     }
 }
