@@ -109,6 +109,21 @@ public class AddDynamicActivityTest {
     }
 
     @Test
+    public void pickReturningNoPhotoKeepsEarlierOnes() throws Exception {
+        startServer(6);
+        UserInfoBean.AppUserBean me = signIn(MAN);
+        AddDynamicActivity add = open();
+        ((EditText) add.findViewById(R.id.tv_content)).setText("一张照片");
+        pick(add, Arrays.asList(photo("a.jpg", new byte[]{7})));
+        pick(add, new ArrayList<>());
+        click(add.findViewById(R.id.tv_right));
+        waitFor(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        try (InputStream in = new URL(mine(me).get(0).getImage1()).openStream()) {
+            assertArrayEquals(new byte[]{7}, in.readAllBytes());
+        }
+    }
+
+    @Test
     public void sixHourRuleIsShown() throws Exception {
         startServer(6);
         UserInfoBean.AppUserBean me = signIn(MAN);
