@@ -224,6 +224,24 @@ public class DatesTest {
         }));
     }
 
+    /** A poster with four photos: both date screens show the first three. */
+    @Test
+    public void fourPhotosShowTheFirstThree() throws Exception {
+        StubSession.call("/album/addAlbum", "{\"userId\":\"" + woman + "\",\"albums\":[{\"photo\":\"http://127.0.0.1/a.jpg\"},"
+                + "{\"photo\":\"http://127.0.0.1/b.jpg\"},{\"photo\":\"http://127.0.0.1/c.jpg\"},{\"photo\":\"http://127.0.0.1/d.jpg\"}]}");
+        String dateId = post(woman);
+        enroll(dateId);
+        StubSession.login(StubSession.MAN);
+        for (Class<? extends Activity> screen : java.util.Arrays.asList(DateInfoActivity.class, MineDateInfoActivity.class)) {
+            Activity info = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("dateid", dateId)).setup().get();
+            assertTrue(StubSession.idleUntil(() -> {
+                click(info, R.id.iv_pic3);
+                Intent big = shadowOf(info).getNextStartedActivity();
+                return big != null && String.valueOf(big.getStringExtra("image_url")).endsWith("c.jpg");
+            }));
+        }
+    }
+
     /** Buying date quota creates an order; billing answers unpaid, so the quota stays. */
     @Test
     public void buyQuotaStaysUnpaid() throws Exception {
