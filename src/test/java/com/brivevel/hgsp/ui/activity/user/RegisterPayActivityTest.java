@@ -127,6 +127,13 @@ public class RegisterPayActivityTest {
         opened(wall.get(), MainActivity.class);
     }
 
+    @Test
+    public void aFeeWithCentsShowsThem() throws Exception {
+        StubServer.seed().getAsJsonObject("price").addProperty("registerMoney", 1250);
+        RegisterPayActivity wall = Robolectric.buildActivity(RegisterPayActivity.class).setup().get();
+        waitFor(() -> "￥12.5".contentEquals(((TextView) wall.findViewById(R.id.tv_register_price)).getText()));
+    }
+
     /** A woman signed in on this phone, then signed out from settings, or was kicked; then the man signs in. */
     @Test
     public void herProfileLetsHimNotThrough() throws Exception {
