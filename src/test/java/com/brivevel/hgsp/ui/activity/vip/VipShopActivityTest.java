@@ -10,6 +10,7 @@ import static com.brivevel.hgsp.pay.PayTestSupport.signIn;
 import static com.brivevel.hgsp.pay.PayTestSupport.startServer;
 import static com.brivevel.hgsp.pay.PayTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.TextView;
 
@@ -56,6 +57,15 @@ public class VipShopActivityTest {
         assertEquals(0, order.get("state").getAsInt());
         assertEquals(1, detail(me).getAppUser().getVipState());
         waitFor(pay::isFinishing);
+    }
+
+    @Test
+    public void aPriceTappedBeforePricesLoadDoesNothing() throws Exception {
+        signIn(MAN);
+        StubServer.stop(); // no network: the prices never load
+        VipShopActivity shop = Robolectric.buildActivity(VipShopActivity.class).setup().get();
+        click(shop.findViewById(R.id.tv_price30));
+        assertFalse(shop.isFinishing());
     }
 
     @Test
