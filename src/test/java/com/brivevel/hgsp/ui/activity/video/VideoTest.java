@@ -101,6 +101,19 @@ public class VideoTest {
     }
 
     @Test
+    public void leavingDuringARecordingEndsIt() throws Exception {
+        org.robolectric.android.controller.ActivityController<TakeVideoActivity> c =
+                Robolectric.buildActivity(TakeVideoActivity.class).setup();
+        java.util.concurrent.ExecutorService worker = c.get().executorService;
+        c.get().findViewById(R.id.mCapture).performClick();
+        for (int i = 0; i < 100 && c.get().timeCount == 0; i++) {
+            Thread.sleep(50);
+        }
+        c.pause().stop().destroy();
+        assertTrue(worker.awaitTermination(2, java.util.concurrent.TimeUnit.SECONDS));
+    }
+
+    @Test
     public void certificationVideoIsShotUploadedAndSubmitted() throws Exception {
         Intent intent = new Intent().putExtra("type_video", "type_video");
         TakeVideoActivity a = Robolectric.buildActivity(TakeVideoActivity.class, intent).setup().get();
