@@ -5,6 +5,7 @@ import static com.brivevel.hgsp.pay.PayTestSupport.WOMAN;
 import static com.brivevel.hgsp.pay.PayTestSupport.click;
 import static com.brivevel.hgsp.pay.PayTestSupport.clickInDialog;
 import static com.brivevel.hgsp.pay.PayTestSupport.detail;
+import static com.brivevel.hgsp.pay.PayTestSupport.idle;
 import static com.brivevel.hgsp.pay.PayTestSupport.paidDiamonds;
 import static com.brivevel.hgsp.pay.PayTestSupport.row;
 import static com.brivevel.hgsp.pay.PayTestSupport.sendGift;
@@ -22,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivevel.hgsp.R;
 import com.brivevel.hgsp.bean.UserInfoBean;
 import com.brivevel.hgsp.stub.server.StubServer;
+import com.brivevel.hgsp.utils.UserUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,5 +87,23 @@ public class MygiftListActivityTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals("您送给“小雨”的礼物", text(row(list, 0), R.id.tv_send_name));
         assertEquals("香水", text(row(list, 0), R.id.tv_send_gift_name));
+    }
+
+    @Test
+    public void aSentGiftsPageRefusedOnceComesOnTheNextLoad() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            sendGift(him, her.getId(), "1");
+        }
+        SendGiftListActivity sent = Robolectric.buildActivity(SendGiftListActivity.class).setup().get();
+        RecyclerView list = sent.findViewById(R.id.recyclerview);
+        SmartRefreshLayout refresh = sent.findViewById(R.id.refresh_layout);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        UserInfoBean.AppUserBean me = UserUtil.getInstance().getMyUserInfo().getAppUser();
+        me.setId("0");
+        refresh.autoLoadMore();
+        idle();
+        me.setId(him.getId());
+        waitFor(refresh::autoLoadMore);
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
     }
 }
