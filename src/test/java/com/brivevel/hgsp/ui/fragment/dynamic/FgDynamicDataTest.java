@@ -128,6 +128,23 @@ public class FgDynamicDataTest {
         waitFor(() -> rows(near) == 10);
     }
 
+    @Test
+    public void aFailedLoadMoreLoadsThatPageNextTime() throws Exception {
+        for (int i = 1; i <= 11; i++) {
+            post(her, "她的动态" + i, "");
+        }
+        RecyclerView list = openFeed();
+        waitFor(() -> rows(list) == 10 && list.getAdapter().getItemViewType(0) == 1);
+        SmartRefreshLayout refresh = shown().getView().findViewById(R.id.refresh_layout);
+        String server = System.getProperty("hgsp.server");
+        System.setProperty("hgsp.server", "http://127.0.0.1:1");
+        refresh.autoLoadMore();
+        waitFor(() -> shown().getView().findViewById(R.id.ll_nodata).getVisibility() == View.VISIBLE);
+        System.setProperty("hgsp.server", server);
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> rows(list) == 11);
+    }
+
     /** Picks one of the shown tab's sex filters from its menu. */
     private void filter(int choice) {
         click(main.findViewById(R.id.ll_type3));
