@@ -41,7 +41,7 @@ final class Routes {
             if (me != null && (u == me || me.blacks.contains(u.id()) || u.blacks.contains(me.id()))) {
                 continue;
             }
-            if (num(u.desc, "hide") == 1 || num(u.app, "age") < a0 || num(u.app, "age") > a1) {
+            if (num(u.desc, "hide") == 2 || num(u.app, "age") < a0 || num(u.app, "age") > a1) {
                 continue;
             }
             int h = num(u.desc, "bodyHeight");
