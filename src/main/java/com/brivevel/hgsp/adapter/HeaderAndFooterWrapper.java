@@ -83,9 +83,9 @@ public class HeaderAndFooterWrapper extends RecyclerView.Adapter<RecyclerView.Vi
             super(view);
             tv_buy = view.findViewById(R.id.tv_buy);
             tv_diamand_num =  view.findViewById(R.id.tv_diamand_num);
-            tv_give_diamand_num = (TextView) view.findViewById(R.id.tv_give_diamand);
-            tv_price = (TextView) view.findViewById(R.id.tv_price);
-            iv_diamand_image = (ImageView) view.findViewById(R.id.tv_diamand_image);
+            tv_give_diamand_num = view.findViewById(R.id.tv_give_diamand);
+            tv_price = view.findViewById(R.id.tv_price);
+            iv_diamand_image = view.findViewById(R.id.tv_diamand_image);
 
         }
     }

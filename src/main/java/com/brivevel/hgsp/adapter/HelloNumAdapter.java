@@ -76,11 +76,11 @@ public class HelloNumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         ViewHolder(View itemView) {
             super(itemView);
-            tv_hell_price = (TextView) itemView.findViewById(R.id.tv_num_price);
-            tv_hello_num = (TextView) itemView.findViewById(R.id.tv_hello_num_item);
-            tv_phone = (TextView) itemView.findViewById(R.id.tv_hello_num_phone);
-            btn_buy = (Button) itemView.findViewById(R.id.btn_buy);
-            tv_meici_price = (TextView)itemView.findViewById(R.id.tv_meici_price);
+            tv_hell_price = itemView.findViewById(R.id.tv_num_price);
+            tv_hello_num = itemView.findViewById(R.id.tv_hello_num_item);
+            tv_phone = itemView.findViewById(R.id.tv_hello_num_phone);
+            btn_buy = itemView.findViewById(R.id.btn_buy);
+            tv_meici_price = itemView.findViewById(R.id.tv_meici_price);
 
         }
     }

@@ -22,7 +22,7 @@ public class ImageHolderView extends Holder<String> {
 
     @Override
     protected void initView(View itemView) {
-        mImageView = (ImageView) itemView.findViewById(R.id.iv_image1);
+        mImageView = itemView.findViewById(R.id.iv_image1);
         mImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
     }
 

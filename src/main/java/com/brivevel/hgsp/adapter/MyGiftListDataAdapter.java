@@ -51,7 +51,7 @@ public class MyGiftListDataAdapter extends BaseRecyclerAdapter<GiftDataBean> {
         setItemText(holder.getView(R.id.tv_gift_name), mData.getName());
         setItemText(holder.getView(R.id.tv_gift_price), mData.getPrice() + "");
         setItemViewVisible(holder.getView(R.id.cb_select), View.VISIBLE);
-        CheckBox cb_select = (CheckBox) holder.getView(R.id.cb_select);
+        CheckBox cb_select = holder.getView(R.id.cb_select);
         cb_select.setOnCheckedChangeListener(null);
         if (mData.isCheck()) {
             cb_select.setChecked(true);

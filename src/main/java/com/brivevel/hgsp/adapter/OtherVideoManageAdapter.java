@@ -40,7 +40,7 @@ public class OtherVideoManageAdapter extends BaseRecyclerAdapter<VideoBean> {
 
     @Override
     protected void bindData(BaseViewHolder holder, final int position, final VideoBean mData) {
-        final MyRoundImageView civ = (MyRoundImageView) holder.getView(R.id.civ_image);
+        final MyRoundImageView civ = holder.getView(R.id.civ_image);
         // Each bind starts a new thumbnail load for this item's video. When the bitmap arrives it
         // is drawn blurred into the round image, unless the row was bound to another item since.
         civ.setTag(R.id.civ_image, mData);

@@ -59,8 +59,8 @@ public class VideoManageAdapter extends BaseRecyclerAdapter<MineInfoBean.UserVid
 
     @Override
     protected void bindData(BaseViewHolder holder, final int position, final MineInfoBean.UserVideosBean mData) {
-        final MyRoundImageView civ = (MyRoundImageView) holder.getView(R.id.civ_image);
-        final CheckBox view = (CheckBox) holder.getView(R.id.cb_select);
+        final MyRoundImageView civ = holder.getView(R.id.civ_image);
+        final CheckBox view = holder.getView(R.id.cb_select);
         // Unlike the other video list, the thumbnail is shown unblurred.
         civ.setTag(R.id.civ_image, mData);
         Utils.getVideThumb(activity,mData.getVideo(),1)

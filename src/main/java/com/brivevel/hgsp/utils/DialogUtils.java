@@ -651,8 +651,8 @@ public class DialogUtils {
                 .setOnBindViewListener(new OnBindViewListener() {
                     @Override
                     public void bindView(BindViewHolder viewHolder) {
-                        WebView webView = (WebView) viewHolder.getView(R.id.webview);
-                        CheckBox checkBox = (CheckBox) viewHolder.getView(R.id.cb_checked);
+                        WebView webView = viewHolder.getView(R.id.webview);
+                        CheckBox checkBox = viewHolder.getView(R.id.cb_checked);
                         webView.loadUrl(weburl);
                         WebSettings webSettings = webView.getSettings();
                         webSettings.setJavaScriptEnabled(true);
@@ -693,8 +693,8 @@ public class DialogUtils {
                 .setOnBindViewListener(new OnBindViewListener() {
                     @Override
                     public void bindView(BindViewHolder viewHolder) {
-                        WebView webView = (WebView) viewHolder.getView(R.id.webview);
-                        TextView tv_title = (TextView) viewHolder.getView(R.id.tv_title_web);
+                        WebView webView = viewHolder.getView(R.id.webview);
+                        TextView tv_title = viewHolder.getView(R.id.tv_title_web);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             WebSettings settings = webView.getSettings();
                             webView.getSettings();

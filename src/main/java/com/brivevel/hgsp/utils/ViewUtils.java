@@ -189,11 +189,11 @@ public class ViewUtils {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         LinearLayout layout = (LinearLayout) inflater.inflate(
                 R.layout.dialog_two_button, null);
-        TextView title_tv = (TextView) layout.findViewById(R.id.dialog_two_button_tv_title);
+        TextView title_tv = layout.findViewById(R.id.dialog_two_button_tv_title);
 
-        TextView tv = (TextView) layout.findViewById(R.id.dialog_two_button_tv_context);
-        TextView btn_one = (TextView) layout.findViewById(R.id.dialog_two_button_btn_one);
-        TextView btn_two = (TextView) layout.findViewById(R.id.dialog_two_button_btn_two);
+        TextView tv = layout.findViewById(R.id.dialog_two_button_tv_context);
+        TextView btn_one = layout.findViewById(R.id.dialog_two_button_btn_one);
+        TextView btn_two = layout.findViewById(R.id.dialog_two_button_btn_two);
 
 
         View twobuttn1 = layout.findViewById(R.id.twobuttn1);
@@ -269,9 +269,9 @@ public class ViewUtils {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         LinearLayout layout = (LinearLayout) inflater.inflate(
                 R.layout.dialog_one_button, null);
-        TextView title_tv = (TextView) layout.findViewById(R.id.dialog_one_button_tv_title);
-        TextView tv = (TextView) layout.findViewById(R.id.dialog_one_button_tv_context);
-        TextView btn_one = (TextView) layout.findViewById(R.id.dialog_one_button_btn_one);
+        TextView title_tv = layout.findViewById(R.id.dialog_one_button_tv_title);
+        TextView tv = layout.findViewById(R.id.dialog_one_button_tv_context);
+        TextView btn_one = layout.findViewById(R.id.dialog_one_button_btn_one);
         if (title == null) {
             title_tv.setVisibility(View.GONE);
             tv.setText(contentString);
@@ -311,9 +311,9 @@ public class ViewUtils {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         LinearLayout layout = (LinearLayout) inflater.inflate(
                 R.layout.dialog_one_button_video, null);
-        TextView title_tv = (TextView) layout.findViewById(R.id.dialog_one_button_tv_title);
-        TextView tv = (TextView) layout.findViewById(R.id.dialog_one_button_tv_context);
-        TextView btn_one = (TextView) layout.findViewById(R.id.dialog_one_button_btn_one);
+        TextView title_tv = layout.findViewById(R.id.dialog_one_button_tv_title);
+        TextView tv = layout.findViewById(R.id.dialog_one_button_tv_context);
+        TextView btn_one = layout.findViewById(R.id.dialog_one_button_btn_one);
         if (title == null) {
             title_tv.setVisibility(View.GONE);
             tv.setText(contentString);

@@ -259,8 +259,8 @@ public class RecordingVideoSuccessfulDialog extends RxDialogFragment {
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         mView = inflater.inflate(R.layout.dialog_recording_video_successful, null);
         mVideoplayer = mView.findViewById(R.id.videoplayer);
-        mTvCancel = (TextView) mView.findViewById(R.id.tv_cancel);
-        mTvSend = (TextView) mView.findViewById(R.id.tv_send);
+        mTvCancel = mView.findViewById(R.id.tv_cancel);
+        mTvSend = mView.findViewById(R.id.tv_send);
     }
 
 }

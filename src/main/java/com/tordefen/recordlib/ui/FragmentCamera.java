@@ -74,11 +74,11 @@ public class FragmentCamera extends Fragment implements View.OnClickListener,
         mMCapture.setTotal(0);
         mMCapture.setOnClickListener(this);
 
-        mRecordeCompleteL = (RecordeCompleteL) mView.findViewById(R.id.recordeCompleteL);
+        mRecordeCompleteL = mView.findViewById(R.id.recordeCompleteL);
 
-        bt_cancel = (TextView) mView.findViewById(R.id.bt_cancel);
+        bt_cancel = mView.findViewById(R.id.bt_cancel);
         bt_cancel.setOnClickListener(this);
-        mIvImage = (ImageView) mView.findViewById(R.id.iv_image);
+        mIvImage = mView.findViewById(R.id.iv_image);
         mIvImage.setOnClickListener(this);
     }
 

@@ -85,9 +85,9 @@ public class AddImageAdapter extends BaseSimpleAdapter<PublicImage> {
 
             @Override
             public void bindViews(View view) {
-                img = (ImageView) view.findViewById(R.id.img);
-                img_delet = (ImageView) view.findViewById(R.id.iv_delet);
-                tv_pic_state = (TextView) view.findViewById(R.id.tv_pic_state);
+                img = view.findViewById(R.id.img);
+                img_delet = view.findViewById(R.id.iv_delet);
+                tv_pic_state = view.findViewById(R.id.tv_pic_state);
                 // Only the starting visibility; bindData sets it again for each item.
                 if (isShow == 1) {
                     img_delet.setVisibility(View.VISIBLE);

@@ -57,8 +57,8 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewGroup group = (ViewGroup) findViewById(R.id.viewGroup);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        ViewGroup group = findViewById(R.id.viewGroup);
+        viewPager = findViewById(R.id.viewPager);
         // 载入图片
         imgIdArray = new int[]{R.drawable.ad_one, R.drawable.ad_two, R.drawable.ad_there};
         // 将点点加入到ViewGroup中

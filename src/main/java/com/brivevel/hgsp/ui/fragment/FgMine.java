@@ -848,9 +848,9 @@ public class FgMine extends BaseFragment {
         // The first item posts 103 (pick a local file) and the second posts 104 (record). Each
         // dismisses the dialog after posting.
         DialogUtils.getInstance().showDialogVideo((BaseActivity) getActivity(), holder -> {
-            TextView tv_hint = (TextView) holder.getView(R.id.tv_hint);
-            TextView tv_item_1 = (TextView) holder.getView(R.id.tv_item_1);
-            TextView tv_item_2 = (TextView) holder.getView(R.id.tv_item_2);
+            TextView tv_hint = holder.getView(R.id.tv_hint);
+            TextView tv_item_1 = holder.getView(R.id.tv_item_1);
+            TextView tv_item_2 = holder.getView(R.id.tv_item_2);
 
             tv_hint.setText("上传好看的视频会有更多人关注哦～");
             tv_hint.setTextColor(Color.parseColor("#E22B60"));

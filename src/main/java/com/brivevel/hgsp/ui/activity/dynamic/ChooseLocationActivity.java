@@ -200,10 +200,10 @@ public class ChooseLocationActivity extends BaseActivity {
 
         ItemViewHolder(View itemView) {
             super(itemView);
-            mIvAddressIco = (ImageView) itemView.findViewById(R.id.iv_address_ico);
-            mTvDistance = (TextView) itemView.findViewById(R.id.tv_distance);
-            mTvName = (TextView) itemView.findViewById(R.id.tv_name);
-            mTvAddress = (TextView) itemView.findViewById(R.id.tv_address);
+            mIvAddressIco = itemView.findViewById(R.id.iv_address_ico);
+            mTvDistance = itemView.findViewById(R.id.tv_distance);
+            mTvName = itemView.findViewById(R.id.tv_name);
+            mTvAddress = itemView.findViewById(R.id.tv_address);
 
         }
     }

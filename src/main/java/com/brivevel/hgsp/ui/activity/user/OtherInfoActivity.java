@@ -587,8 +587,8 @@ public class OtherInfoActivity extends BaseActivity {
 
     private void showUserOperationMenu(View view) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_pop_twolayout, null);
-        TextView rbAll = (TextView) contentView.findViewById(R.id.rb_all);
-        TextView rbMale = (TextView) contentView.findViewById(R.id.rb_male);
+        TextView rbAll = contentView.findViewById(R.id.rb_all);
+        TextView rbMale = contentView.findViewById(R.id.rb_male);
         rbAll.setText("投诉");
         rbMale.setText("拉黑");
 

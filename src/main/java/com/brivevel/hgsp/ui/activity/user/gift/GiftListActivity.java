@@ -119,7 +119,7 @@ public class GiftListActivity extends BaseActivity {
         if (headerview == null) {
             return;
         }
-        tv_diamand_num = (RunningTextView) headerview.findViewById(R.id.tv_diamond_num);
+        tv_diamand_num = headerview.findViewById(R.id.tv_diamond_num);
         tv_diamand_num.setFormat("0");
         tv_cash = headerview.findViewById(R.id.tv_my_balance);
         TextView tv_min_cash_num = headerview.findViewById(R.id.tv_min_cash_num);

@@ -207,19 +207,19 @@ public class ForgetPasswordFragment extends BaseFragment {
 
     private void initView() {
         mView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_forget_password, null);
-        mIvPhoneNumberView = (ImageView) mView.findViewById(R.id.iv_phone_number);
-        mEtPhoneNumberView = (TextInputEditText) mView.findViewById(R.id.et_phone_number);
-        mTilPhoneNumberView = (TextInputLayout) mView.findViewById(R.id.til_phone_number);
-        mIvCodeView = (ImageView) mView.findViewById(R.id.iv_code);
-        mIvGetVerificationCodeView = (Button) mView.findViewById(R.id.iv_get_verification_code);
-        mEtCodeView = (TextInputEditText) mView.findViewById(R.id.et_code);
-        mTilCodeView = (TextInputLayout) mView.findViewById(R.id.til_code);
-        mIvPasswordView = (ImageView) mView.findViewById(R.id.iv_password);
-        mEtPasswordView = (TextInputEditText) mView.findViewById(R.id.et_password);
-        mTilPasswordView = (TextInputLayout) mView.findViewById(R.id.til_password);
-        mIvPasswordAffirmView = (ImageView) mView.findViewById(R.id.iv_password_affirm);
-        mEtPasswordAffirmView = (TextInputEditText) mView.findViewById(R.id.et_password_affirm);
-        mTilPasswordAffirmView = (TextInputLayout) mView.findViewById(R.id.til_password_affirm);
-        mIvLogin = (ImageView) mView.findViewById(R.id.iv_login);
+        mIvPhoneNumberView = mView.findViewById(R.id.iv_phone_number);
+        mEtPhoneNumberView = mView.findViewById(R.id.et_phone_number);
+        mTilPhoneNumberView = mView.findViewById(R.id.til_phone_number);
+        mIvCodeView = mView.findViewById(R.id.iv_code);
+        mIvGetVerificationCodeView = mView.findViewById(R.id.iv_get_verification_code);
+        mEtCodeView = mView.findViewById(R.id.et_code);
+        mTilCodeView = mView.findViewById(R.id.til_code);
+        mIvPasswordView = mView.findViewById(R.id.iv_password);
+        mEtPasswordView = mView.findViewById(R.id.et_password);
+        mTilPasswordView = mView.findViewById(R.id.til_password);
+        mIvPasswordAffirmView = mView.findViewById(R.id.iv_password_affirm);
+        mEtPasswordAffirmView = mView.findViewById(R.id.et_password_affirm);
+        mTilPasswordAffirmView = mView.findViewById(R.id.til_password_affirm);
+        mIvLogin = mView.findViewById(R.id.iv_login);
     }
 }

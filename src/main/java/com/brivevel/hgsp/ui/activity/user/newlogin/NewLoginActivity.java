@@ -183,13 +183,13 @@ public class NewLoginActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        mIvLogin = (ImageView) findViewById(R.id.iv_login);
-        mIvRegister = (ImageView) findViewById(R.id.iv_register);
-        mIvForgetThePassword = (ImageView) findViewById(R.id.iv_forget_the_password);
-        mLlTop = (LinearLayout) findViewById(R.id.ll_top);
-        mIvLoginTourist = (ImageView) findViewById(R.id.iv_login_tourist);
-        mRlRoot = (RelativeLayout) findViewById(R.id.rl_root);
-        mViewPagerSlide = (ViewPager) findViewById(R.id.viewPagerSlide);
+        mIvLogin = findViewById(R.id.iv_login);
+        mIvRegister = findViewById(R.id.iv_register);
+        mIvForgetThePassword = findViewById(R.id.iv_forget_the_password);
+        mLlTop = findViewById(R.id.ll_top);
+        mIvLoginTourist = findViewById(R.id.iv_login_tourist);
+        mRlRoot = findViewById(R.id.rl_root);
+        mViewPagerSlide = findViewById(R.id.viewPagerSlide);
         getGlobalConfig();
     }
 

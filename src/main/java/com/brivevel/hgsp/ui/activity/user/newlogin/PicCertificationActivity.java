@@ -124,17 +124,17 @@ public class PicCertificationActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        mIvHead = (MyRoundImageView) findViewById(R.id.iv_head);
-        mIvBack = (ImageView) findViewById(R.id.iv_back);
-        mTvtitle = (TextView) findViewById(R.id.tv_tab);
+        mIvHead = findViewById(R.id.iv_head);
+        mIvBack = findViewById(R.id.iv_back);
+        mTvtitle = findViewById(R.id.tv_tab);
         RegisterBean = (RegisterBean) getIntent().getSerializableExtra("RegisterBean");
         if (RegisterBean != null && "2".equals("" + RegisterBean.getSex())) {
             mIvHead.setImageResource(R.mipmap.head_portrait);
         } else {
             mIvHead.setImageResource(R.mipmap.head_portrait5);
         }
-        mIvUploadAuthentication = (ImageView) findViewById(R.id.iv_upload_authentication);
-        mIvComplete = (ImageView) findViewById(R.id.iv_complete);
+        mIvUploadAuthentication = findViewById(R.id.iv_upload_authentication);
+        mIvComplete = findViewById(R.id.iv_complete);
     }
 
     @Override

@@ -62,15 +62,15 @@ public class SightseerChooseSexActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        mTvSightseerChooseFemaleHint = (TextView) findViewById(R.id.tv_sightseer_choose_female_hint);
-        mTvTitle = (TextView) findViewById(R.id.tv_tab);
-        mIvSightseerChooseFemaleHint = (ImageView) findViewById(R.id.iv_sightseer_choose_female_hint);
-        mIvSightseerChooseGirl = (ImageView) findViewById(R.id.iv_sightseer_choose_girl);
-        mIvBack = (ImageView) findViewById(R.id.iv_back);
-        mRlNv = (RelativeLayout) findViewById(R.id.rl_nv);
-        mIvSightseerChooseMale = (ImageView) findViewById(R.id.iv_sightseer_choose_male);
-        mIvSightseerChooseMaleHint = (ImageView) findViewById(R.id.iv_sightseer_choose_male_hint);
-        mTvSightseerChooseMaleHint = (TextView) findViewById(R.id.tv_sightseer_choose_male_hint);
+        mTvSightseerChooseFemaleHint = findViewById(R.id.tv_sightseer_choose_female_hint);
+        mTvTitle = findViewById(R.id.tv_tab);
+        mIvSightseerChooseFemaleHint = findViewById(R.id.iv_sightseer_choose_female_hint);
+        mIvSightseerChooseGirl = findViewById(R.id.iv_sightseer_choose_girl);
+        mIvBack = findViewById(R.id.iv_back);
+        mRlNv = findViewById(R.id.rl_nv);
+        mIvSightseerChooseMale = findViewById(R.id.iv_sightseer_choose_male);
+        mIvSightseerChooseMaleHint = findViewById(R.id.iv_sightseer_choose_male_hint);
+        mTvSightseerChooseMaleHint = findViewById(R.id.tv_sightseer_choose_male_hint);
     }
 
     @Override
