@@ -278,12 +278,12 @@ public class RegisterInfoActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 200 && resultCode == -1) {
+        if (requestCode == 200 && resultCode == RESULT_OK) {
             String path = TakePhotoActivity.getDataPath(data);
             Bitmap bitmap = Utils.GetLocalOrNetBitmap(path);
             if (bitmap != null) {
                 this.ivHeadReal.setImageBitmap(BitmapUtils.getCirleBitmap(bitmap));
-                this.iv_zhenren_tag.setVisibility(8);
+                this.iv_zhenren_tag.setVisibility(View.GONE);
             }
             ArrayList<String> uploadFileList = new ArrayList<>();
             uploadFileList.add(path);
