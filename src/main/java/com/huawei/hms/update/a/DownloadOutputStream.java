@@ -20,21 +20,20 @@ class DownloadOutputStream extends b {
 
     final h owner;
 
-    DownloadOutputStream(h hVar, File file, int i, int i2, String str) throws IOException {
-        super(file, i);
+    DownloadOutputStream(h owner, File file, int offset, int totalSize, String tag) throws IOException {
+        super(file, offset);
         lastReportTime = 0L;
-        this.owner = hVar;
-        this.bytesWritten = hVar.e.b();
-        this.totalSize = i2;
-        this.tag = str;
+        this.owner = owner;
+        this.bytesWritten = owner.e.b();
+        this.totalSize = totalSize;
+        this.tag = tag;
     }
 
     @Override
-    public void write(byte[] bArr, int i, int i2) throws IOException {
-        super.write(bArr, i, i2);
-        int i3 = this.bytesWritten + i2;
-        this.bytesWritten = i3;
-        if (i3 > 209715200) {
+    public void write(byte[] buffer, int offset, int count) throws IOException {
+        super.write(buffer, offset, count);
+        this.bytesWritten += count;
+        if (this.bytesWritten > 209715200) {
             return;
         }
         long currentTimeMillis = System.currentTimeMillis();
