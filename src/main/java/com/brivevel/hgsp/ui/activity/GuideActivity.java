@@ -128,10 +128,10 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
         // ViewPager scroll states: 0 idle, 1 dragging, 2 settling.
-        if (arg0 != 0) {
-            if (arg0 == 2) {
+        if (state != ViewPager.SCROLL_STATE_IDLE) {
+            if (state == ViewPager.SCROLL_STATE_SETTLING) {
                 lastIntoCount = 0;
             }
         } else {// 0 停止滑动
@@ -144,7 +144,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
         // last page.
         if (lastIntoCount > 1) {
             // 滑到最后一页再一滑动就跳转了
-            if (arg0 == 0) {
+            if (state == ViewPager.SCROLL_STATE_IDLE) {
                 goHome();
             }
         }
@@ -191,18 +191,18 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     /**
-     * The modulo keeps the dot index in 0..2. With getCount equal to the image count, arg0 is
+     * The modulo keeps the dot index in 0..2. With getCount equal to the image count, position is
      * already in that range.
      */
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         // 设置底部小点选中状态
-        setImageBackground(arg0 % mImageViews.length);
+        setImageBackground(position % mImageViews.length);
     }
 
     /**
@@ -244,8 +244,8 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
     }
