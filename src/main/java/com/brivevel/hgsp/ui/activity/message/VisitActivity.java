@@ -181,15 +181,18 @@ public class VisitActivity extends BaseActivity {
                 if (entity1 != null && entity1.getStatus() == 200) {
                     List datalist = (List) entity1.getData();
                     // A non-empty list hides the no-data panel and builds the fragments 200 ms
-                    // later on a main-thread handler; the message code 110 is never checked. A
-                    // null or empty list shows the panel, and no fragment is added.
+                    // later on a main-thread handler, unless the screen is closing by then; the
+                    // message code 110 is never checked. A null or empty list shows the panel,
+                    // and no fragment is added.
                     if (datalist != null && datalist.size() > 0) {
                         llVisitNodata.setVisibility(View.GONE);
                         new Handler() {
                             @Override
                             public void handleMessage(Message msg) {
                                 super.handleMessage(msg);
-                                initFragment();
+                                if (!isFinishing()) {
+                                    initFragment();
+                                }
                             }
                         }.sendEmptyMessageDelayed(110, 200);
                     } else {
