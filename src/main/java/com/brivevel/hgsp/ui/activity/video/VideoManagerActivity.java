@@ -49,6 +49,7 @@ import com.brivevel.hgsp.utils.qiniu.QinNiuYunUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class VideoManagerActivity extends BaseActivity {
@@ -96,7 +97,7 @@ public class VideoManagerActivity extends BaseActivity {
     private int index_delete = -1;
     private UploadFileInfo emptFileInfo;
     private UserInfoBean userInfoBean;
-    private List<MineInfoBean.UserVideosBean> videoList;
+    private List<MineInfoBean.UserVideosBean> videoList = new ArrayList<>();
     private MineInfoBean mineInfoBean;
 
     @Override
@@ -328,11 +329,13 @@ public class VideoManagerActivity extends BaseActivity {
                     break;
                 // The last step of an upload, sent only from addVideo's onComplete. It stops the
                 // timer so it cannot move the bar again, then drops it so the next upload makes a
-                // fresh one.
+                // fresh one. With two uploads under way, the first to finish has dropped it.
                 case 1002://进度条结束
                     progrssbar.setVisibility(View.GONE);
-                    timer.cancel();
-                    timer = null;
+                    if (timer != null) {
+                        timer.cancel();
+                        timer = null;
+                    }
                     break;
             }
         }
