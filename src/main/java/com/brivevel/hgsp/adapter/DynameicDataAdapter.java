@@ -266,9 +266,9 @@ public class DynameicDataAdapter extends BaseRecyclerAdapter<DynamicDataBean> {
         holder.getView(R.id.civ_header).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The extra carries mData.getId() under the key "targeId". The receiver must read
-                // that exact string.
-                mContext.startActivity(new Intent(mContext, OtherInfoActivity.class).putExtra("targeId", mData.getId()));
+                // The extra carries the author's id, mData.getUserId(), under the key "targeId".
+                // The receiver must read that exact string.
+                mContext.startActivity(new Intent(mContext, OtherInfoActivity.class).putExtra("targeId", mData.getUserId()));
             }
         });
         holder.getView(R.id.iv_no_icon).setOnClickListener(new View.OnClickListener() {
