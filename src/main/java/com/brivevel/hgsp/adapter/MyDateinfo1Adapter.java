@@ -229,11 +229,12 @@ public class MyDateinfo1Adapter extends BaseRecyclerAdapter<MyDateInfoBean.Enrol
                     @Override
                     public void onSuccess(BaseEntity1 baseEntity) {
                         super.onSuccess(baseEntity);
-                        // Status 200 means the approval went through. The row is then redrawn like
-                        // state 1, and a chat opens with a preset greeting. Any other status shows
-                        // the server message.
+                        // Status 200 means the approval went through. The row then takes state 1
+                        // and is redrawn like it, and a chat opens with a preset greeting. Any
+                        // other status shows the server message.
                         if (baseEntity.getStatus() == 200) {
                             Utils.showToast("操作成功");
+                            homePersonData.setState(1);
                             btn_tongyi.setVisibility(View.GONE);
                             btn_juejue.setText("聊天");
                             btn_juejue.setTextColor(Color.WHITE);
@@ -278,6 +279,7 @@ public class MyDateinfo1Adapter extends BaseRecyclerAdapter<MyDateInfoBean.Enrol
                     super.onSuccess(baseEntity);
                     if (baseEntity.getStatus() == 200) {
                         Utils.showToast("操作成功");
+                        homePersonData.setState(2);
                         btn_tongyi.setVisibility(View.GONE);
                         btn_juejue.setText("已拒绝");
                         btn_juejue.setTextColor(Color.parseColor("#999999"));

@@ -51,6 +51,10 @@ public class MyDateInfoBean implements Serializable {
             return state;
         }
 
+        public void setState(int state) {
+            this.state = state;
+        }
+
         public String getUserId() {
             return userId;
         }
