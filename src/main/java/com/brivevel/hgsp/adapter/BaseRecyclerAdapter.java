@@ -99,7 +99,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         }
         int previousSize = mDatas.size();
         mDatas.addAll(datas);
-        notifyItemRangeChanged(previousSize, datas.size());
+        notifyItemRangeInserted(previousSize, datas.size());
     }
 
 
