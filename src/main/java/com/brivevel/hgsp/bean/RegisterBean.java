@@ -8,6 +8,7 @@ public class RegisterBean implements Serializable {
     private String checkCode;
     private String city;
     private int comeFrom;
+    private String cup;
     private String equipmentId;
     private String headBucket;
     private String headKey;
@@ -48,6 +49,10 @@ public class RegisterBean implements Serializable {
 
     public void setComeFrom(int comeFrom) {
         this.comeFrom = comeFrom;
+    }
+
+    public void setCup(String cup) {
+        this.cup = cup;
     }
 
     public String getEquipmentId() {

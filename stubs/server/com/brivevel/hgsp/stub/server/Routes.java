@@ -1341,7 +1341,7 @@ final class Routes {
         }
         checkCode(phone, r.s("checkCode"), true);
         JsonObject f = new JsonObject();
-        for (String k : new String[]{"nick", "sex", "age", "province", "city", "userHeads", "realPhoto", "equipmentId"}) {
+        for (String k : new String[]{"nick", "sex", "age", "province", "city", "cup", "userHeads", "realPhoto", "equipmentId"}) {
             f.addProperty(k, r.s(k));
         }
         User u = User.create(phone, r.s("password"), f);

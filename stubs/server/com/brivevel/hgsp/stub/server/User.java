@@ -59,6 +59,7 @@ final class User {
         u.app.addProperty("age", num(f, "age"));
         u.app.addProperty("province", str(f, "province"));
         u.app.addProperty("city", str(f, "city"));
+        u.app.addProperty("cup", str(f, "cup"));
         u.app.addProperty("userheads", str(f, "userHeads").isEmpty() ? str(f, "userheads") : str(f, "userHeads"));
         u.app.addProperty("personalized", str(f, "personalized"));
         u.app.addProperty("constellation", "");

@@ -225,9 +225,9 @@ public class FillPersonalInfoActivity extends BaseActivity {
                                             pvOptionsCestCircumferenceFemale = new OptionsPickerBuilder(FillPersonalInfoActivity.this, new OnOptionsSelectListener() {
                                                 @Override
                                                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                                                    // The choice only updates the label; registerInfo is
-                                                    // not changed here.
+                                                    // The choice is shown and stored as the cup size.
                                                     mTvCestCircumferenceFemale.setText(pvOptionsCestCircumferenceFemaleList.get(options1));
+                                                    registerInfo.setCup(pvOptionsCestCircumferenceFemaleList.get(options1));
                                                 }
                                             })
                                                     .setTitleText("胸围")
