@@ -243,7 +243,7 @@ public class AppUserUtil {
                         }, true);
                         RongIM.getInstance().refreshUserInfoCache(info);
                     }
-                    listhener.getheader(userInfo);
+                    listhener.getheader(RongUserInfoManager.getInstance().getUserInfo(id));
                 }
 
                 @Override
@@ -265,7 +265,7 @@ public class AppUserUtil {
                         }, true);
                         RongIM.getInstance().refreshUserInfoCache(info);
                     }
-                    listhener.getheader(userInfo);
+                    listhener.getheader(RongUserInfoManager.getInstance().getUserInfo(id));
 
                 }
 
@@ -333,7 +333,7 @@ public class AppUserUtil {
                             }
 
                         }
-                        listhener.getheader(userInfo);
+                        listhener.getheader(RongUserInfoManager.getInstance().getUserInfo(id));
                     }else{
                         ViewUtils.showLog("getmineinfo error msg===>"+entity.getMsg()+"code==>"+entity.getStatus());
                     }
@@ -374,6 +374,7 @@ public class AppUserUtil {
                     public void onPrepared(MediaPlayer player) {
                         String duration = player.getDuration() / 1000 + "s";
                         emitter.onNext(duration);
+                        player.release();
                     }
                 });
             }
