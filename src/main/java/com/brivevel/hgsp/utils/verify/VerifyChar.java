@@ -33,13 +33,15 @@ public class VerifyChar {
     }
 
     /**
-     * Sets the value only when it is non-null and isDelSpiace is true. Otherwise the earlier value
-     * stays.
+     * Sets a non-null value, without its spaces when isDelSpiace is true. A null value leaves the
+     * earlier value.
      */
     public VerifyChar with(String value,boolean isDelSpiace) {
         if (value != null) {
             if (isDelSpiace){
                 this.value =value.replace(" ", "");
+            } else {
+                this.value = value;
             }
         }
         return this;
