@@ -176,6 +176,8 @@ public class DialogUtils {
                                                             break;
                                                         case R.id.tv_photo_album://相册
                                                             tDialog.dismiss();
+                                                            dialogType4Info.setAction("3");
+                                                            emitter.onNext(dialogType4Info);
                                                             break;
                                                         case R.id.tv_shoot://拍摄
                                                             tDialog.dismiss();
