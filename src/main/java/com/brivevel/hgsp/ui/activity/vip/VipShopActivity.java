@@ -23,6 +23,7 @@ import com.brivevel.hgsp.network.ApiRequest;
 import com.brivevel.hgsp.rx.PayMsg;
 import com.brivevel.hgsp.rx.RxBus;
 import com.brivevel.hgsp.rx.RxMsg;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.brivevel.hgsp.ui.activity.WebViewActivity;
 import com.brivevel.hgsp.utils.DialogUtils;
 import com.brivevel.hgsp.utils.PriceUtils;
@@ -162,6 +163,7 @@ public class VipShopActivity extends BaseActivity {
         RxBus.getInstance().toObservable().map(o -> (RxMsg) o)
                 .filter(rxMsg -> rxMsg.getT() instanceof PayMsg && "1".equals(((PayMsg) rxMsg.getT()).getType()))
                 .map(rxMsg -> rxMsg.getT())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(o -> isPay = true);
     }
     // 100: prices loaded; 102: refresh VIP state after a payment
