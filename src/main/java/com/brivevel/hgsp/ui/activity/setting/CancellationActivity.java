@@ -107,6 +107,7 @@ public class CancellationActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseEntity1 entity) {
                 super.onSuccess(entity);
+                ViewUtils.dismissdialog();
                 if (entity.getStatus() == 200) {
                     SharePrefenceUtils.saveUserInfo(CancellationActivity.this, null);
                     switch (Global.getGlobalConfig().getRegisterType()) {

@@ -270,7 +270,8 @@ public class ComplaintActivity extends BaseActivity {
         ApiRequest.addComplaint(model, new ApiCallBack<BaseEntity1>() {
             @Override
             public void onFailure(Throwable e) {
-
+                ViewUtils.dismissdialog();
+                showToast("投诉失败，请检查网络后重试");
             }
 
             @Override
@@ -282,6 +283,7 @@ public class ComplaintActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseEntity1 data) {
                 super.onSuccess(data);
+                ViewUtils.dismissdialog();
                 if (data!= null && data.getStatus() == 200){
                     DialogUtils.getInstance().showDialogOneButton(ComplaintActivity.this, "投诉已提交，请耐心等待审核结果", "知道了", new DialogUtils.OnclickListener() {
                         @Override
