@@ -2,8 +2,10 @@ package com.brivevel.hgsp.ui.activity.message;
 
 import static com.brivevel.hgsp.rongYun.MsgSession.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivevel.hgsp.R;
+import com.brivevel.hgsp.StubSession;
 import com.brivevel.hgsp.bean.UserInfoBean;
 import com.brivevel.hgsp.myimageselecte.utils.Md5Util;
 import com.brivevel.hgsp.network.ApiCallBack;
@@ -23,6 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class VisitActivityTest {
@@ -69,5 +75,22 @@ public class VisitActivityTest {
 
         screen.findViewById(R.id.btn_go_vip).performClick();
         assertEquals(VipShopActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingBeforeTheVisitorTabsAreBuiltDoesNotBuildThem() throws Exception {
+        MsgSession.startServer();
+        String manId = MsgSession.login(MsgSession.MAN).getAppUser().getId();
+        String womanId = MsgSession.login(MsgSession.WOMAN).getAppUser().getId();
+        // the man opens her profile
+        StubSession.call("/appUser/taDetail", "{\"userId\":\"" + manId + "\",\"targetId\":\"" + womanId + "\"}");
+
+        ActivityController<VisitActivity> c = Robolectric.buildActivity(VisitActivity.class).setup();
+        View noData = c.get().findViewById(R.id.ll_visit_nodata);
+        idleUntil(() -> noData.getVisibility() == View.GONE);
+        c.get().finish();
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(c.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 }
