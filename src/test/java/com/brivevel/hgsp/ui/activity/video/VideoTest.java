@@ -164,6 +164,28 @@ public class VideoTest {
         assertTrue(runUntil(() -> videos() == 1));
     }
 
+    /** Menu → "上传视频" → the local list answers with a fresh file, as in albumAddsALocalVideoAndDeletesOne. */
+    private static void upload(VideoManagerActivity a) throws Exception {
+        a.findViewById(R.id.iv_right).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rb_all).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        File video = File.createTempFile("clip", ".mp4");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[]{0, 0, 0, 8, 'f', 'r', 'e', 'e'});
+        }
+        shadowOf(a).receiveResult(pick, 102, new Intent().putExtra("video_url", video.getPath()));
+    }
+
+    @Test
+    public void aVideoUploadedToAnAlbumOpenedWithoutAListIsShown() throws Exception {
+        VideoManagerActivity a = Robolectric.buildActivity(VideoManagerActivity.class).setup().get();
+        upload(a);
+        androidx.recyclerview.widget.RecyclerView grid = a.findViewById(R.id.recyclerview);
+        assertTrue(runUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1));
+        assertEquals(1, videos());
+    }
+
     /** My profile as the server gives it (/appUser/myDetail). */
     private JsonObject mine() throws Exception {
         return StubSession.call("/appUser/myDetail", "{\"userId\":\"" + me + "\"}").getAsJsonObject("data");
