@@ -186,6 +186,19 @@ public class VideoTest {
         assertEquals(1, videos());
     }
 
+    @Test
+    public void twoUploadsStartedOneAfterTheOtherBothArrive() throws Exception {
+        MineInfoBean info = new Gson().fromJson(mine(), MineInfoBean.class);
+        VideoManagerActivity a = Robolectric.buildActivity(VideoManagerActivity.class,
+                new Intent().putExtra("videolist", info)).setup().get();
+        upload(a);
+        upload(a);
+        androidx.recyclerview.widget.RecyclerView grid = a.findViewById(R.id.recyclerview);
+        assertTrue(runUntil(() -> grid.getAdapter().getItemCount() == 2 && videos() == 2));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, a.findViewById(R.id.progrssbar).getVisibility());
+    }
+
     /** My profile as the server gives it (/appUser/myDetail). */
     private JsonObject mine() throws Exception {
         return StubSession.call("/appUser/myDetail", "{\"userId\":\"" + me + "\"}").getAsJsonObject("data");
