@@ -312,6 +312,26 @@ public class DatesTest {
         }));
     }
 
+    /** Once the poster approves, the row's 聊天 button opens the chat with the enrollee, not the reject reasons. */
+    @Test
+    public void approvedEnrolleeChatButtonOpensChat() throws Exception {
+        String dateId = post(woman);
+        enroll(dateId);
+        MyDateMessage1Activity list = Robolectric.buildActivity(MyDateMessage1Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyDateMessage1Activity.class).putExtra("mydateid", dateId)).setup().get();
+        RecyclerView rv = list.findViewById(R.id.recyclerview);
+        assertTrue(StubSession.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1));
+        row(rv, 0, R.id.btn_tongyi).performClick();
+        assertTrue(StubSession.idleUntil(() -> shadowOf(list).getNextStartedActivity() != null)); // the greeting chat
+        TextView chat = (TextView) row(rv, 0, R.id.btn_juejue);
+        assertEquals("聊天", chat.getText().toString());
+        chat.performClick();
+        assertTrue(StubSession.idleUntil(() -> {
+            Intent opened = shadowOf(list).peekNextStartedActivity();
+            return opened != null && man.equals(opened.getData().getQueryParameter("targetId"));
+        }));
+    }
+
     /** The poster rejects an enrollment with a reason from the list. */
     @Test
     public void rejectEnrollee() throws Exception {
