@@ -18,6 +18,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -29,11 +30,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brivevel.hgsp.MainActivity;
 import com.brivevel.hgsp.R;
+import com.brivevel.hgsp.adapter.BaseRecyclerAdapter;
+import com.brivevel.hgsp.adapter.DynameicDataAdapter;
 import com.brivevel.hgsp.bean.UserInfoBean;
 import com.brivevel.hgsp.stub.server.StubServer;
 import com.brivevel.hgsp.ui.activity.WebViewActivity;
@@ -54,6 +58,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 /**
  * The dynamics tab of MainActivity against the stand-in server: the feed, notices, likes, follows,
@@ -271,6 +277,29 @@ public class FgDynamicDataTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         click(confirm.findViewById(R.id.dialog_two_button_btn_two));
         waitFor(() -> shownText("非常感谢您的投诉，我们会尽快核实您的投诉信息"));
+    }
+
+    /** The adapter in a short list (150 px, so it shows part of its rows) of the given columns, in an activity of its own. */
+    private static RecyclerView shown(BaseRecyclerAdapter<?> adapter, int columns) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new GridLayoutManager(host, columns));
+        list.setAdapter(adapter);
+        host.setContentView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 150));
+        return list;
+    }
+
+    /** In a post list of DynameicDataAdapter, the avatar opens the post's author. */
+    @Test
+    public void postAvatarOpensItsAuthor() throws Exception {
+        post(her, "她的动态", "");
+        DynameicDataAdapter adapter = new DynameicDataAdapter(null);
+        RecyclerView list = shown(adapter, 1);
+        adapter.refresh(Collections.singletonList(feed(signIn(MAN)).get(0)));
+        click(row(list, 0).findViewById(R.id.civ_header));
+        Intent profile = shadowOf((Activity) list.getContext()).getNextStartedActivity();
+        assertEquals(OtherInfoActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(her.getId(), profile.getStringExtra("targeId"));
     }
 
     /** Whether a shown dialog fragment holds the text. */
