@@ -38,6 +38,8 @@ import com.brivevel.hgsp.MainActivity;
 import com.brivevel.hgsp.R;
 import com.brivevel.hgsp.adapter.BaseRecyclerAdapter;
 import com.brivevel.hgsp.adapter.DynameicDataAdapter;
+import com.brivevel.hgsp.adapter.MakeFriendsDataAdapter;
+import com.brivevel.hgsp.bean.MakeFriendsDataBean;
 import com.brivevel.hgsp.bean.UserInfoBean;
 import com.brivevel.hgsp.stub.server.StubServer;
 import com.brivevel.hgsp.ui.activity.WebViewActivity;
@@ -45,6 +47,7 @@ import com.brivevel.hgsp.ui.activity.dynamic.DynamicInfoActivity;
 import com.brivevel.hgsp.ui.activity.user.OtherInfoActivity;
 import com.brivevel.hgsp.ui.fragment.FgDynamic;
 import com.brivevel.hgsp.utils.ShareUtil;
+import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
@@ -59,6 +62,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 /**
@@ -300,6 +304,20 @@ public class FgDynamicDataTest {
         Intent profile = shadowOf((Activity) list.getContext()).getNextStartedActivity();
         assertEquals(OtherInfoActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(her.getId(), profile.getStringExtra("targeId"));
+    }
+
+    /** In the find-friends grid (FgMakeFriendsData's adapter), a next page that lands while the list is dragged up is scrolled into. */
+    @Test
+    public void aNextPageOfPeopleIsScrolledIntoAsItLands() throws Exception {
+        String card = "{\"id\":\"%s\",\"nick\":\"用户%<s\",\"sex\":2,\"age\":22,\"joinDate\":\"1700000000000\"}";
+        Gson gson = new Gson();
+        MakeFriendsDataAdapter adapter = new MakeFriendsDataAdapter(null);
+        RecyclerView list = shown(adapter, 2);
+        adapter.refresh(Arrays.asList(gson.fromJson("[" + String.format(card, 1) + "," + String.format(card, 2) + "]", MakeFriendsDataBean[].class)));
+        idle();
+        adapter.addDataWithoutAnim(Arrays.asList(gson.fromJson("[" + String.format(card, 3) + "," + String.format(card, 4) + "]", MakeFriendsDataBean[].class)));
+        list.scrollBy(0, 1000); // the drag goes on before the next layout pass
+        assertNotNull(list.findViewHolderForAdapterPosition(3));
     }
 
     /** Whether a shown dialog fragment holds the text. */
