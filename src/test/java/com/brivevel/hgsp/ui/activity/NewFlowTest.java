@@ -182,6 +182,8 @@ public class NewFlowTest {
         pick(2); // 20
         fill.findViewById(R.id.ll_region).performClick();
         pick(0, 0);
+        fill.findViewById(R.id.ll_cest_circumference_female).performClick();
+        pick(2); // C
         fill.findViewById(R.id.iv_next).performClick();
 
         ChoosePictureActivity head = next(fill, ChoosePictureActivity.class);
@@ -210,6 +212,7 @@ public class NewFlowTest {
         assertEquals("小雪", me.get("nick").getAsString());
         assertEquals(20, me.get("age").getAsInt());
         assertEquals(2, me.get("sex").getAsInt());
+        assertEquals("C", me.get("cup").getAsString());
         assertFalse(me.get("userheads").getAsString().isEmpty());
     }
 
