@@ -18,7 +18,10 @@ import com.brivevel.hgsp.R;
 import com.brivevel.hgsp.StubSession;
 import com.brivevel.hgsp.rongYun.ChartActivity;
 import com.brivevel.hgsp.rongYun.MsgSession;
+import com.brivevel.hgsp.stub.server.StubServer;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
@@ -81,6 +84,23 @@ public class FgMeassgeTest {
         row.performClick();
         Intent chat = started();
         assertEquals(manId, chat.getData().getQueryParameter("targetId"));
+    }
+
+    @Test
+    public void conversationWithAUserNotYetInTheImCacheShowsTheirNick() throws Exception {
+        // a user who signed up just now: the IM user cache has never seen him
+        String phone = "13800000009";
+        StubSession.call("/appUser/getRegisterCode", "{\"phone\":\"" + phone + "\"}");
+        String id = StubSession.call("/appUser/register", "{\"phoneNum\":\"" + phone + "\",\"checkCode\":\""
+                + StubServer.lastSms(phone) + "\",\"password\":\"abc123\",\"nick\":\"小林\"}").get("data").getAsString();
+        // his message comes while the phone is offline, so only the pulled-down list shows it
+        RongIM.getInstance().disconnect();
+        RongIMClient.deliver(Conversation.ConversationType.PRIVATE, id, new TextMessage("你好"));
+        ((SmartRefreshLayout) tab.findViewById(R.id.refresh_layout)).autoRefresh();
+        RecyclerView list = tab.findViewById(R.id.recyclerview);
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        TextView name = StubSession.row(list, 0).findViewById(R.id.tv_name);
+        idleUntil(() -> "小林".contentEquals(name.getText()));
     }
 
     @Test
