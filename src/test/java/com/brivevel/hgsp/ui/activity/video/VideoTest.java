@@ -30,12 +30,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -312,6 +316,24 @@ public class VideoTest {
         assertTrue(runUntil(() -> "播放：6s".contentEquals(time.getText())));
         d.getView().findViewById(R.id.btn_start_voice).performClick();
         assertTrue(runUntil(() -> "播放：4s".contentEquals(time.getText())));
+    }
+
+    @Test
+    public void myVoiceDurationLookupReleasesItsPlayer() throws Exception {
+        DataSource voice = DataSource.toDataSource("http://v.example/me.mp3");
+        ShadowMediaPlayer.addMediaInfo(voice, new ShadowMediaPlayer.MediaInfo(6000, 0));
+        List<ShadowMediaPlayer> players = new CopyOnWriteArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        VideoManagerActivity host = Robolectric.buildActivity(VideoManagerActivity.class).setup().get();
+        com.brivevel.hgsp.utils.UserUtil.playVoice(host.getSupportFragmentManager(), "http://v.example/me.mp3", host, me);
+        shadowOf(getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment d = (androidx.fragment.app.DialogFragment) host.getSupportFragmentManager()
+                .findFragmentByTag("PlayAudioSuccessfulDialog");
+        TextView time = d.getView().findViewById(R.id.tv_time);
+        assertTrue(runUntil(() -> "播放：6s".contentEquals(time.getText())));
+        // before play is tapped, only the duration lookup's player has been given the voice
+        ShadowMediaPlayer lookup = players.stream().filter(p -> voice.equals(p.getDataSource())).findFirst().get();
+        assertTrue(runUntil(() -> lookup.getState() == ShadowMediaPlayer.State.END));
     }
 
     private int videos() {
