@@ -21,12 +21,15 @@ import com.brivevel.hgsp.stub.server.PaidOrders;
 import com.brivevel.hgsp.stub.server.StubServer;
 import com.google.gson.JsonObject;
 
+import java.lang.ref.WeakReference;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +69,22 @@ public class VipShopActivityTest {
         VipShopActivity shop = Robolectric.buildActivity(VipShopActivity.class).setup().get();
         click(shop.findViewById(R.id.tv_price30));
         assertFalse(shop.isFinishing());
+    }
+
+    @Test
+    public void aClosedShopIsNoLongerHeldByThePaymentBus() throws Exception {
+        signIn(MAN);
+        ActivityController<VipShopActivity> opened = Robolectric.buildActivity(VipShopActivity.class).setup();
+        WeakReference<VipShopActivity> shop = new WeakReference<>(opened.get());
+        // its requests (prices, VIP days left) have answered
+        waitFor(() -> "￥68.00".contentEquals(((TextView) shop.get().findViewById(R.id.tv_price30)).getText())
+                && ((TextView) shop.get().findViewById(R.id.tv_type)).getText().toString().contains("剩余"));
+        opened.pause().stop().destroy();
+        opened = null;
+        waitFor(() -> {
+            System.gc();
+            return shop.get() == null;
+        });
     }
 
     @Test
