@@ -9,6 +9,7 @@ import static com.brivevel.hgsp.ui.activity.user.MineSession.login;
 import static com.brivevel.hgsp.ui.activity.user.MineSession.signIn;
 import static com.brivevel.hgsp.ui.activity.user.MineSession.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,8 @@ import com.brivevel.hgsp.R;
 import com.brivevel.hgsp.bean.UserInfoBean;
 import com.brivevel.hgsp.myimageselecte.utils.Md5Util;
 import com.brivevel.hgsp.network.ApiManager;
+import com.brivevel.hgsp.stub.server.StubServer;
+import com.brivevel.hgsp.utils.ViewUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +57,24 @@ public class ReportAndBlockTest {
         tap(complaint, R.id.tv_right);
         idleUntil(() -> dialogText(R.id.tv_page_hint).contains("投诉已提交"));
         assertEquals("投诉已提交，请耐心等待审核结果", dialogText(R.id.tv_page_hint));
+    }
+
+    @Test
+    public void aComplaintThatCannotBeSentSaysSoAndClosesItsProgressDialog() throws Exception {
+        UserInfoBean her = signIn(WOMAN);
+        login(MAN);
+        Intent open = new Intent().putExtra("targeId", her.getAppUser().getId()).putExtra("targeName", "小雨");
+        ComplaintActivity complaint = Robolectric.buildActivity(ComplaintActivity.class, open).setup().get();
+        tap(complaint, R.id.ll_reason);
+        Intent toReasons = shadowOf(complaint).getNextStartedActivityForResult().intent;
+        shadowOf(complaint).receiveResult(toReasons, 100, new Intent().putExtra("content", "资料作假")); // the reasons screen's answer
+        ((EditText) complaint.findViewById(R.id.tv_content)).setText("发广告");
+        StubServer.stop(); // no network
+        tap(complaint, R.id.tv_right);
+        idleUntil(() -> "投诉失败，请检查网络后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("投诉失败，请检查网络后重试", ShadowToast.getTextOfLatestToast());
+        // the app's one progress dialog (it may be one an earlier screen left up, which this screen reuses)
+        assertFalse(ViewUtils.progressDialog.isShowing());
     }
 
     @Test
