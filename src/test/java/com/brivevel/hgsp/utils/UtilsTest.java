@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.brivevel.hgsp.utils.verify.VerifyChar;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,5 +35,10 @@ public class UtilsTest {
     @Test
     public void phoneSignIsBase64OfPhoneAndSysNum() {
         assertEquals("MTM4MDAwMDAwMDA0", Utils.getPhoneStrSign("13800000000" + "4"));
+    }
+
+    @Test
+    public void aValueTakenWithItsSpacesKeptPassesRequired() {
+        assertTrue(new VerifyChar().with("13800000001", false).required("请输入手机号").isValid());
     }
 }
