@@ -1,16 +1,30 @@
 package com.brivevel.hgsp.utils;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+
+import com.brivevel.hgsp.R;
+import com.brivevel.hgsp.base.BaseActivity;
+import com.brivevel.hgsp.ui.activity.user.ComplaitReasonActivity;
 import com.brivevel.hgsp.utils.verify.VerifyChar;
+import com.timmy.tdialog.TDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** The checks the registration and password screens run before they send anything. */
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** The checks the registration and password screens run before they send anything, and the photo action sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilsTest {
 
@@ -35,6 +49,18 @@ public class UtilsTest {
     @Test
     public void phoneSignIsBase64OfPhoneAndSysNum() {
         assertEquals("MTM4MDAwMDAwMDA0", Utils.getPhoneStrSign("13800000000" + "4"));
+    }
+
+    @Test
+    public void thePhotoSheetsAlbumChoiceIsActionThree() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        BaseActivity host = Robolectric.buildActivity(ComplaitReasonActivity.class).setup().get();
+        List<String> actions = new ArrayList<>();
+        DialogUtils.getInstance().showDialogType4(host, null, 1).subscribe(choice -> actions.add(choice.getAction()));
+        shadowOf(getMainLooper()).idle();
+        TDialog sheet = (TDialog) host.getSupportFragmentManager().findFragmentByTag("DialogType4");
+        sheet.getView().findViewById(R.id.tv_photo_album).performClick();
+        assertEquals(Collections.singletonList("3"), actions);
     }
 
     @Test
