@@ -293,7 +293,7 @@ public class DatesTest {
         assertEquals(0, data("/simpleDate/myDate", woman).size());
     }
 
-    /** The poster sees who enrolled and accepts. */
+    /** The poster sees who enrolled and accepts; the row then chats with the enrollee. */
     @Test
     public void acceptEnrollee() throws Exception {
         String dateId = post(woman);
@@ -310,18 +310,7 @@ public class DatesTest {
                 return false;
             }
         }));
-    }
-
-    /** Once the poster approves, the row's 聊天 button opens the chat with the enrollee, not the reject reasons. */
-    @Test
-    public void approvedEnrolleeChatButtonOpensChat() throws Exception {
-        String dateId = post(woman);
-        enroll(dateId);
-        MyDateMessage1Activity list = Robolectric.buildActivity(MyDateMessage1Activity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MyDateMessage1Activity.class).putExtra("mydateid", dateId)).setup().get();
-        RecyclerView rv = list.findViewById(R.id.recyclerview);
-        assertTrue(StubSession.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1));
-        row(rv, 0, R.id.btn_tongyi).performClick();
+        // then the row's 聊天 button opens the chat with the enrollee, not the reject reasons
         assertTrue(StubSession.idleUntil(() -> shadowOf(list).getNextStartedActivity() != null)); // the greeting chat
         TextView chat = (TextView) row(rv, 0, R.id.btn_juejue);
         assertEquals("聊天", chat.getText().toString());

@@ -101,6 +101,8 @@ public class SettingsTest {
         confirmDialog();
         idleUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
+        // the latest dialog is "正在注销，请稍后..." (on its own it would close only after 7 s)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("200", loginStatus(WOMAN, "abc123"));
 
         type(activity, R.id.et_pwd, "abc123");
@@ -111,18 +113,5 @@ public class SettingsTest {
         assertNull(SharePrefenceUtils.getUserInfo(RuntimeEnvironment.getApplication()));
         assertNotNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("402", loginStatus(WOMAN, "abc123"));
-    }
-
-    @Test
-    public void aRefusedDeletionClosesItsProgressDialog() throws Exception {
-        signIn(WOMAN);
-        CancellationActivity activity = Robolectric.buildActivity(CancellationActivity.class).setup().get();
-        type(activity, R.id.et_pwd, "abc999");
-        type(activity, R.id.et_pwd_agin, "abc999");
-        tap(activity, R.id.tv_right);
-        confirmDialog();
-        idleUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        // the latest dialog is "正在注销，请稍后..." (on its own it would close only after 7 s)
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
